@@ -1,0 +1,47 @@
+package pelmetra.w_tweaks.mod.data.system.capability;
+
+import electroblob.wizardry.constants.Element;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+import pelmetra.w_tweaks.mod.data.Yuna;
+import pelmetra.w_tweaks.mod.data.system.capability.soul.ISoul;
+import pelmetra.w_tweaks.mod.data.system.capability.soul.SoulProvider;
+
+@Mod.EventBusSubscriber(modid = "w_tweaks")
+public class CapabilityHandler {
+	public static final ResourceLocation SOUL = new ResourceLocation("w_tweaks","soul");
+	
+	@SubscribeEvent
+	public static void attachCapability(AttachCapabilitiesEvent<Entity> event) {
+
+		// Only players receive the soul capability. All other entities are skipped.
+		if ( !(event.getObject() instanceof EntityPlayer) )
+			return;
+
+		event.addCapability(SOUL, new SoulProvider());
+	}
+	
+	@SubscribeEvent
+	public void onPlayerClone(PlayerEvent.Clone event) {
+
+		EntityPlayer player = event.getEntityPlayer();
+		ISoul soul = player.getCapability(SoulProvider.SOUL, null);
+		ISoul oldSoul = event.getOriginal().getCapability(SoulProvider.SOUL, null);
+
+		// If either entity lacks the capability, nothing is copied.
+		if (soul != null && oldSoul != null) {
+			for (Element element : Yuna.elements) {
+				soul.setMagic(element, oldSoul.getMagic(element));
+				soul.setTier(element, oldSoul.getTier(element));
+			}
+			soul.setKnowsMagic(oldSoul.doesKnowsMagic());
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual;
+
+import electroblob.wizardry.constants.Element;
+
+import net.minecraft.world.World;
+
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircle;
+
+public class EntityUMagicCircleHealing extends EntityMagicCircle {
+	public EntityUMagicCircleHealing(World world) {
+		super(world);
+		// Same result as the other constructor called with size 1 and lifetime 40.
+		this.func_70105_a(2,0.2f);
+		this.setMaxLife(40);
+	}
+	
+	public EntityUMagicCircleHealing(World world, float size, int lifetime) {
+		// The size is doubled on the way in, so size 2 passes 4.
+		super(world);
+		this.func_70105_a(size*2,0.2f);
+		this.setMaxLife(lifetime);
+	}
+	
+	public boolean isHollow() { return true; }
+	
+	@Override protected Element getElement() { return Element.HEALING; }
+	
+	@Override
+	public void setMaxLife(int lifetime) {
+		super.lifetime = lifetime;
+	}
+	
+	@Override
+	public void func_70071_h_(){
+		super.func_70071_h_();
+	}
+}

@@ -1,0 +1,33 @@
+package pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical;
+
+import electroblob.wizardry.constants.Element;
+
+import net.minecraft.world.World;
+
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircle;
+
+public class EntityMagicCircleSorceryVertical extends EntityMagicCircle {
+    public EntityMagicCircleSorceryVertical(World world) {
+        super(world);
+        this.func_70105_a(2f,0.2F);
+        this.setMaxLife(120);
+    }
+    public EntityMagicCircleSorceryVertical(World world, float size, int lifetime) {
+        super(world);
+        this.func_70105_a(size*2,0.2F);
+        this.setMaxLife(lifetime);
+    }
+    @Override
+    protected Element getElement() {
+        return Element.SORCERY;
+    }
+    @Override
+    public void setMaxLife(int life){
+        lifetime = life;
+    }
+
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+    }
+}
