@@ -3,6 +3,8 @@ package pelmetra.w_tweaks.api.particles;
 import electroblob.wizardry.constants.Element;
 import electroblob.wizardry.util.ParticleBuilder;
 
+import java.awt.Color;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.entity.Entity;
@@ -10,6 +12,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
+import pelmetra.w_tweaks.api.particles.bases.MagicStatic;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
 import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircle;
@@ -59,6 +62,28 @@ public class MagicFX {
     public static void spawn(Particle particle){
         // This reaches the client Minecraft instance, so call it only from client-side code.
         Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
+    }
+
+    /**
+     * The older name of spawn.
+     */
+    public static void create(Particle particle){
+        spawn(particle);
+    }
+
+    /**
+     * Builds a MagicStatic, sets it up and spawns it (client only): it lives life ticks, tweens
+     * its scale from initialScale to finalScale, its alpha from initialAlpha to finalAlpha and its
+     * tint from initialTint to finalTint, turning by rotSpeed.
+     */
+    public static MagicStatic MagicStatic(String modid, String name, World world, double x, double y, double z, double motionX, double motionY, double motionZ,
+                                          int life, float initialScale, float finalScale, float initialAlpha, float finalAlpha, float rotSpeed,
+                                          Color initialTint, Color finalTint, boolean canCollide){
+        MagicStatic particle = new MagicStatic(modid, name, world, x, y, z, motionX, motionY, motionZ);
+        particle.setLifeSpan(life).setInitialScale(initialScale).setFinalScale(finalScale).setInitialAlpha(initialAlpha).setFinalAlpha(finalAlpha)
+                .setRotSpeed(rotSpeed).setInitalTint(initialTint).setFinalTint(finalTint).setCanCollide(canCollide);
+        spawn(particle);
+        return particle;
     }
 
     /* ------ PARTICLE BUILDER ------ */

@@ -18,9 +18,9 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 import net.minecraftforge.registries.IForgeRegistry;
 
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamCat;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamPhoenix;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamSlime;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityAdvancedWaterArrow;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityWaterArrow;
 import pelmetra.w_tweaks.mod.entities.renderers.familiars.RenderCatFamiliar;

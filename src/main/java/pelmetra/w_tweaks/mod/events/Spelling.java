@@ -45,14 +45,14 @@ import pelmetra.w_tweaks.api.utils.magic_lib.Randomise;
 import pelmetra.w_tweaks.api.utils.magic_lib.Selena;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
 import pelmetra.w_tweaks.api.utils.magic_lib.events.EventsBase;
-import pelmetra.w_tweaks.mod.config.TalesConf;
+import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.constants.Type;
-import pelmetra.w_tweaks.mod.effects.TalesEffects;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamCat;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamPhoenix;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamSlime;
-import pelmetra.w_tweaks.mod.manipulation.Elements;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
+import pelmetra.w_tweaks.mod.data.Elements;
 import pelmetra.w_tweaks.mod.manipulation.Mana;
 import pelmetra.w_tweaks.mod.manipulation.Skills;
 import pelmetra.w_tweaks.mod.manipulation.system.Runic;
@@ -290,7 +290,7 @@ public class Spelling extends EventsBase implements Runic {
             EntityPlayer player = Grim.getPlayer();
             if (element != null) {
                 // The narrator reads the whole lowercased line, not just the runes.
-                if (TalesConf.spelling.narrator) Narrator.getNarrator().say(msg);
+                if (Tales.spelling.narrator) Narrator.getNarrator().say(msg);
                 Mage.circleCreate(element, player);
                 player.func_184185_a(WizardrySounds.BLOCK_ARCANE_WORKBENCH_SPELLBIND, 0.7F, 1.0F);
                 if (element.equals(Type.Creation) && hasRune(msg, "inscribo", "ios") && player.field_70170_p.field_72995_K)

@@ -6,7 +6,7 @@ import net.minecraft.util.DamageSource;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Aterna;
-import pelmetra.w_tweaks.mod.config.TalesConf;
+import pelmetra.w_tweaks.mod.config.Tales;
 
 public class Mana {
 	
@@ -15,7 +15,7 @@ public class Mana {
 	 * every cast is allowed.
 	 */
 	public static boolean possibleCast(EntityPlayer player, int cost) {
-		if ( (!player.func_184812_l_()) && (TalesConf.learning.cast_cost && TalesConf.learning.learning_system) )
+		if ( (!player.func_184812_l_()) && (Tales.learning.cast_cost && Tales.learning.learning_system) )
 			return Skills.get(player, Skills.mana) >= cost;
 		else return true;
 	}
@@ -24,7 +24,7 @@ public class Mana {
 	 */
 	public static boolean use(EntityPlayer player, int use) {
 		if ( possibleCast(player, use) ) {
-			if ( (!player.func_184812_l_()) && (TalesConf.learning.cast_cost && TalesConf.learning.learning_system) ) {
+			if ( (!player.func_184812_l_()) && (Tales.learning.cast_cost && Tales.learning.learning_system) ) {
 				Skills.add(player, Skills.mana, -use);
 				// Runs after spending, so it fires whenever the remaining mana is 20 or less.
 				if (get(player) <= 20) player.func_71020_j(0.5F);
@@ -38,7 +38,7 @@ public class Mana {
 	}
 	public static boolean simpleUse(EntityPlayer player, int use) {
 		if ( possibleCast(player, use) ) {
-			if ( (!player.func_184812_l_()) && (TalesConf.learning.cast_cost && TalesConf.learning.learning_system) ) {
+			if ( (!player.func_184812_l_()) && (Tales.learning.cast_cost && Tales.learning.learning_system) ) {
 				Skills.add(player, Skills.mana, -use);
 				if (get(player) <= 20) player.func_71020_j(0.5F);
 			}
@@ -71,7 +71,7 @@ public class Mana {
 	 * Tier 0 gives 120 duration, level 0 and no damage. Tier 2 gives 360, level 2 and 4 damage.
 	 */
 	public static void noManaCast(EntityPlayer player, int tier) {
-		if (TalesConf.learning.cast_sick) {
+		if (Tales.learning.cast_sick) {
 			Alchemy.applyPotion(player, 120 * (tier+1), tier, MobEffects.field_76421_d, MobEffects.field_76431_k);
 			player.func_70097_a(DamageSource.field_76376_m, tier * 2);
 		}

@@ -9,7 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Randomise;
-import pelmetra.w_tweaks.mod.config.TalesConf;
+import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.manipulation.system.Skill;
 
 public class Skills {
@@ -127,12 +127,12 @@ public class Skills {
 	public static int getLevel(EntityPlayer player, Skill skill) {
 		// Integer division, so 250 with lvl_cost 100 gives level 2. An lvl_cost of 0 throws
 		// ArithmeticException.
-		return get(player, skill) / TalesConf.learning.lvl_cost;
+		return get(player, skill) / Tales.learning.lvl_cost;
 	}
 	public static int getProgress(EntityPlayer player, Skill skill) {
 		// Evaluated left to right: 250 with lvl_cost 100 gives 250/100 = 2, then 2 × 2 × 100 =
 		// 400.
-		return get(player, skill) / TalesConf.learning.lvl_cost * getLevel(player, skill) * 100;
+		return get(player, skill) / Tales.learning.lvl_cost * getLevel(player, skill) * 100;
 	}
 	
 	public static void gain(EntityPlayer player, Skill skill, int chance, int gain) {

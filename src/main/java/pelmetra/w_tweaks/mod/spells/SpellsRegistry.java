@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-import pelmetra.w_tweaks.mod.config.TalesConf;
+import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityWaterArrow;
 import pelmetra.w_tweaks.mod.spells.list.attack.VampireBite;
 import pelmetra.w_tweaks.mod.spells.list.attack.VileBlood;
@@ -62,12 +62,12 @@ public class SpellsRegistry {
         IForgeRegistry<Spell> reg = event.getRegistry();
 
         // These config flags are read once, when the Spell registry event fires.
-        if(TalesConf.addon.wind_spells) {
+        if(Tales.addon.wind_spells) {
             reg.register(new WindCut());
             reg.register(new WindSlash());
         }
 
-        if(TalesConf.addon.addition_spells) {
+        if(Tales.addon.addition_spells) {
             reg.register(new Meow());
             reg.register(new Locating());
             reg.register(new MeditationSpell());
@@ -79,11 +79,11 @@ public class SpellsRegistry {
                     .addProperties("damage").soundValues(1f, 1.4f, 0.4f));
 
             // Checked only inside addition_spells, so it has no effect when that flag is off.
-            if(TalesConf.addon.spell_scrolls)
+            if(Tales.addon.spell_scrolls)
                 reg.register(new FocusedTeleportation());
         }
 
-        if(TalesConf.addon.vampire_magic) {
+        if(Tales.addon.vampire_magic) {
             reg.register(new VileBlood());
             reg.register(new VampireBite());
             reg.register(new Vampirism());

@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.manipulation.system.Blessing;
+import pelmetra.w_tweaks.mod.data.system.Blessing;
 
 /**
  * Ready every tick. Slows falls, cancels fall damage, lets players fly and shows sparkles on the

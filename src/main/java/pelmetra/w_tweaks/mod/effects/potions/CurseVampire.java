@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Carpas;
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
-import pelmetra.w_tweaks.mod.effects.TalesEffects;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
 
 /**
  * Ready every tick. Burns the entity in sunlight unless a helmet is worn, and lets bare-handed

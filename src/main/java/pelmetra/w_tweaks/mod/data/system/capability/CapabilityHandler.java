@@ -29,7 +29,7 @@ public class CapabilityHandler {
 	}
 	
 	@SubscribeEvent
-	public void onPlayerClone(PlayerEvent.Clone event) {
+	public static void onPlayerClone(PlayerEvent.Clone event) {
 
 		EntityPlayer player = event.getEntityPlayer();
 		ISoul soul = player.getCapability(SoulProvider.SOUL, null);

@@ -19,7 +19,7 @@ import org.lwjgl.opengl.GL11;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.effects.TalesEffects;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
 
 @Mod.EventBusSubscriber
 public class RenderAngelsBless {

@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamCat;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 import pelmetra.w_tweaks.mod.entities.models.familiars.ModelFamCat;
 
 /**

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamPhoenix;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
 import pelmetra.w_tweaks.mod.entities.models.familiars.ModelFamPhoenix;
 
 /**

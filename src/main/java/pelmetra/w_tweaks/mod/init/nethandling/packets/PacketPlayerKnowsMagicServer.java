@@ -32,7 +32,6 @@ public class PacketPlayerKnowsMagicServer implements IMessage {
     }
 
     public static class PacketKnowledgeHandler implements IMessageHandler<PacketPlayerKnowsMagicServer, IMessage> {
-        @SideOnly(Side.SERVER)
         @Override
         public IMessage onMessage(PacketPlayerKnowsMagicServer message, MessageContext ctx) {
             if (ctx.side.isServer()) {

@@ -9,10 +9,10 @@ import net.minecraft.world.World;
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.items.list.MagicSword;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.list.items.list.MagicSword;
 import pelmetra.w_tweaks.mod.items.materials.MagicMaterials;
-import pelmetra.w_tweaks.mod.manipulation.Elements;
+import pelmetra.w_tweaks.mod.data.Elements;
 import pelmetra.w_tweaks.mod.manipulation.Mana;
 
 public class Crystalid extends MagicSword {

@@ -28,7 +28,7 @@ public class CurseOfNausea extends Curse {
     }
 
     @SubscribeEvent
-    public void performCurseOfNausea(PlayerInteractEvent event) {
+    public static void performCurseOfNausea(PlayerInteractEvent event) {
         // Only cancelable interact events count. Each one reapplies field_76431_k with 40, so
         // steady interaction keeps it going.
         if (event.isCancelable() && event.getEntityPlayer().func_70644_a(TalesEffects.curse_of_nausea))

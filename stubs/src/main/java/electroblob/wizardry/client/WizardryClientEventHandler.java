@@ -1,0 +1,16 @@
+// Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
+package electroblob.wizardry.client;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.util.ResourceLocation;
+
+public final class WizardryClientEventHandler {
+
+    private WizardryClientEventHandler() {}
+
+    /** Draws the texture over the whole screen (the stand-in binds it; drawing is not recorded). */
+    public static void renderScreenOverlay(ScaledResolution resolution, ResourceLocation texture) {
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
+    }
+}

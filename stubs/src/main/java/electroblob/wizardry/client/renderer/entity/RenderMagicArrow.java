@@ -1,0 +1,28 @@
+// Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
+package electroblob.wizardry.client.renderer.entity;
+
+import electroblob.wizardry.entity.projectile.EntityMagicArrow;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.util.ResourceLocation;
+
+/** Renders a magic arrow as a textured quad of the given length and width (the stand-in draws nothing). */
+public class RenderMagicArrow extends Render<EntityMagicArrow> {
+
+    private final ResourceLocation texture;
+    public final boolean blend, doRotation;
+    public final double length, width;
+    public final int pixelsWide, pixelsHigh;
+
+    public RenderMagicArrow(RenderManager manager, ResourceLocation texture, boolean blend, double length, double width,
+                            int pixelsWide, int pixelsHigh, boolean doRotation) {
+        super(manager);
+        this.texture = texture; this.blend = blend; this.length = length; this.width = width;
+        this.pixelsWide = pixelsWide; this.pixelsHigh = pixelsHigh; this.doRotation = doRotation;
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(EntityMagicArrow entity) {
+        return texture;
+    }
+}

@@ -1,0 +1,45 @@
+// Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
+package electroblob.wizardry.entity.living;
+
+import electroblob.wizardry.util.AllyDesignationSystem;
+import javax.annotation.Nullable;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+
+/** A creature summoned by a caster for a lifetime in ticks (-1 = no limit). */
+public interface ISummonedCreature {
+
+    @Nullable EntityLivingBase getCaster();
+
+    void setCaster(@Nullable EntityLivingBase caster);
+
+    int getLifetime();
+
+    void setLifetime(int lifetime);
+
+    default boolean isValidTarget(Entity target) {
+        return target != this && target != getCaster() && AllyDesignationSystem.isValidTarget(getCaster(), target);
+    }
+
+    default void onSpawn() {}
+
+    default void onDespawn() {}
+
+    /** Called by implementors every tick: expires the creature and takes over the caster's fight. */
+    default void updateDelegate() {
+        if (!(this instanceof EntityLiving)) return;
+        EntityLiving self = (EntityLiving) this;
+        if (self.field_70170_p.field_72995_K) return;
+        if (getLifetime() > 0 && self.field_70173_aa > getLifetime()) {
+            onDespawn();
+            self.func_70106_y();
+            return;
+        }
+        EntityLivingBase caster = getCaster();
+        if (caster != null && self.func_70638_az() == null) {
+            EntityLivingBase enemy = caster.func_70643_av();
+            if (enemy != null && enemy != self && isValidTarget(enemy)) self.func_70624_b(enemy);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
+package electroblob.wizardry.spell;
+
+import electroblob.wizardry.entity.projectile.EntityMagicArrow;
+import electroblob.wizardry.item.SpellActions;
+import electroblob.wizardry.registry.WizardryItems;
+import electroblob.wizardry.util.SpellModifiers;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+/** Fires one projectile made by the factory; its speed carries it "range" blocks over its lifetime. */
+public class SpellArrow<T extends EntityMagicArrow> extends Spell {
+
+    /** Range used when the spell's data names none. */
+    private static final float DEFAULT_RANGE = 40;
+    /** Makes the projectile (a plain interface, so raw SpellArrow use still takes Entity::new). */
+    public interface ArrowFactory<T extends EntityMagicArrow> {
+        T create(World world);
+    }
+
+    protected final ArrowFactory<T> factory;
+
+    public SpellArrow(String modID, String name, ArrowFactory<T> factory) {
+        super(modID, name, SpellActions.POINT, false);
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers) {
+        return fire(world, caster, null, modifiers);
+    }
+
+    @Override
+    public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers) {
+        return target != null && fire(world, caster, target, modifiers);
+    }
+
+    protected boolean fire(World world, EntityLivingBase caster, EntityLivingBase target, SpellModifiers modifiers) {
+        if (world.field_72995_K) return true;
+        T arrow = factory.create(world);
+        float range;
+        try {
+            range = getProperty(RANGE).floatValue();
+        } catch (IllegalArgumentException noRange) {
+            range = DEFAULT_RANGE;
+        }
+        range *= modifiers.get(WizardryItems.range_upgrade);
+        float speed = arrow.getLifetime() <= 0 ? 2 : range / arrow.getLifetime();
+        if (target == null) arrow.aim(caster, speed);
+        else arrow.aim(caster, target, speed);
+        arrow.damageMultiplier = modifiers.get(electroblob.wizardry.util.SpellModifiers.POTENCY);
+        world.func_72838_d(arrow);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Host stand-in for JEI (not the real code): only the members w_tweaks calls.
+package mezz.jei.api.ingredients;
+
+public interface IIngredientBlacklist {
+    void addIngredientToBlacklist(Object ingredient);
+
+    boolean isIngredientBlacklisted(Object ingredient);
+}

@@ -1,0 +1,5 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.client.gui;
+
+public class GuiIngame extends Gui {
+}

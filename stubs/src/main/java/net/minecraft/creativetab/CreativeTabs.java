@@ -1,0 +1,32 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.creativetab;
+
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
+public abstract class CreativeTabs {
+    public static final CreativeTabs field_78026_f = new CreativeTabs("misc") {
+        @Override public ItemStack func_78016_d() { return new ItemStack(Items.field_151129_at); }
+    };
+
+    private final String tabLabel;
+    private ItemStack iconItemStack = ItemStack.field_190927_a;
+
+    public CreativeTabs(String label) { this(-1, label); }
+
+    public CreativeTabs(int index, String label) {
+        this.tabLabel = label;
+    }
+
+    public abstract ItemStack func_78016_d();
+
+    public ItemStack func_151244_d() {
+        if (iconItemStack.func_190926_b()) iconItemStack = func_78016_d();
+        return iconItemStack;
+    }
+
+    public String func_78013_b() { return tabLabel; }
+    public String func_78024_c() { return "itemGroup." + tabLabel; }
+
+    @Override public String toString() { return tabLabel; }
+}

@@ -1,0 +1,11 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities {
+    public boolean field_75102_a;
+    public boolean field_75100_b;
+    public boolean field_75101_c;
+    public boolean field_75098_d;
+    public boolean field_75099_e = true;
+    private float flySpeed = 0.05F, walkSpeed = 0.1F;
+}

@@ -1,0 +1,12 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class PathNavigateFlying extends PathNavigate {
+    private boolean canOpenDoors, canFloat;
+    public PathNavigateFlying(EntityLiving entity, World world) { super(entity, world); }
+    protected boolean func_188555_b() { return true; }
+
+}

@@ -1,0 +1,27 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.util;
+
+public class ResourceLocation implements Comparable<ResourceLocation> {
+    protected final String field_110626_a;
+    protected final String field_110625_b;
+
+    public ResourceLocation(String name) {
+        int i = name.indexOf(':');
+        field_110626_a = i < 0 ? "minecraft" : name.substring(0, i).toLowerCase();
+        field_110625_b = (i < 0 ? name : name.substring(i + 1)).toLowerCase();
+    }
+
+    public ResourceLocation(String domain, String path) {
+        this(domain + ":" + path);
+    }
+
+    public String func_110624_b() { return field_110626_a; }
+    public String func_110623_a() { return field_110625_b; }
+    public String getNamespace() { return field_110626_a; }
+    public String getPath() { return field_110625_b; }
+
+    @Override public String toString() { return field_110626_a + ":" + field_110625_b; }
+    @Override public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
+    @Override public int hashCode() { return toString().hashCode(); }
+    @Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
+}

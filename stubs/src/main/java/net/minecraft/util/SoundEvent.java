@@ -1,0 +1,16 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+    private final ResourceLocation soundName;
+
+    public SoundEvent(ResourceLocation soundName) {
+        this.soundName = soundName;
+    }
+
+    public ResourceLocation func_187503_a() { return soundName; }
+
+    @Override public String toString() { return "SoundEvent[" + soundName + "]"; }
+}

@@ -1,0 +1,38 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.util.math;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.EnumFacing;
+
+public class RayTraceResult {
+    private BlockPos blockPos;
+    public Type field_72313_a;
+    public EnumFacing field_178784_b;
+    public Vec3d field_72307_f;
+    public Entity field_72308_g;
+
+    public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) { this(Type.BLOCK, hitVec, side, pos); }
+    public RayTraceResult(Vec3d hitVec, EnumFacing side) { this(Type.BLOCK, hitVec, side, BlockPos.field_177992_a); }
+    public RayTraceResult(Entity e) { this(e, new Vec3d(e.field_70165_t, e.field_70163_u, e.field_70161_v)); }
+
+    public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
+        this.field_72313_a = type;
+        this.blockPos = pos;
+        this.field_178784_b = side;
+        this.field_72307_f = hitVec;
+    }
+
+    public RayTraceResult(Entity e, Vec3d hitVec) {
+        this.field_72313_a = Type.ENTITY;
+        this.field_72308_g = e;
+        this.field_72307_f = hitVec;
+    }
+
+    public BlockPos func_178782_a() { return blockPos; }
+
+    @Override public String toString() {
+        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", f=" + field_178784_b + ", pos=" + field_72307_f + ", entity=" + field_72308_g + '}';
+    }
+
+    public enum Type { MISS, BLOCK, ENTITY }
+}

@@ -1,0 +1,10 @@
+// Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
+package net.minecraft.world;
+
+public enum EnumDifficulty {
+    PEACEFUL,
+    EASY,
+    NORMAL,
+    HARD;
+    public int func_151525_a() { return ordinal(); }
+}

@@ -1,0 +1,39 @@
+// Host stand-in for Forge (not the real code): only the members w_tweaks calls.
+package net.minecraftforge.fml.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ConfigChangedEvent extends Event {
+    private final String modID, configID;
+    private final boolean isWorldRunning, requiresMcRestart;
+
+    public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
+        this.modID = modID;
+        this.configID = configID;
+        this.isWorldRunning = isWorldRunning;
+        this.requiresMcRestart = requiresMcRestart;
+    }
+
+    public String getModID() {
+        return modID;
+    }
+
+    public String getConfigID() {
+        return configID;
+    }
+
+    public boolean isWorldRunning() {
+        return isWorldRunning;
+    }
+
+    public boolean isRequiresMcRestart() {
+        return requiresMcRestart;
+    }
+
+    /** Posted after the config GUI changed values; handlers sync their config classes. */
+    public static class OnConfigChangedEvent extends ConfigChangedEvent {
+        public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
+            super(modID, configID, isWorldRunning, requiresMcRestart);
+        }
+    }
+}

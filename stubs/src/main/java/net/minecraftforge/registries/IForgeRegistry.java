@@ -1,0 +1,35 @@
+// Host stand-in for Forge (not the real code): only the members w_tweaks calls.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+    Class<V> getRegistrySuperType();
+
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    void registerAll(V... values);
+
+    boolean containsKey(ResourceLocation key);
+
+    boolean containsValue(V value);
+
+    @Nullable
+    V getValue(ResourceLocation key);
+
+    @Nullable
+    ResourceLocation getKey(V value);
+
+    Set<ResourceLocation> getKeys();
+
+    Collection<V> getValuesCollection();
+
+    Set<Map.Entry<ResourceLocation, V>> getEntries();
+}
