@@ -26,6 +26,68 @@ import pelmetra.w_tweaks.mod.entities.entity.missile.EntityWaterArrow;
 import pelmetra.w_tweaks.mod.entities.renderers.familiars.RenderCatFamiliar;
 import pelmetra.w_tweaks.mod.entities.renderers.familiars.RenderPhoenixFamiliar;
 import pelmetra.w_tweaks.mod.entities.renderers.familiars.RenderSlimeFamiliar;
+import net.minecraftforge.fml.common.Loader;
+import pelmetra.w_tweaks.mod.entities.entity.traders.MidnightTrader;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityActiveCircleArea;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityAnvilDummy;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityExplosionStart;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityHouseProtectionAura;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityMagicBarrier;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityOreSightCoal;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityOreSightIron;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleArcane;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleEarth;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleFire;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleHealing;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleIce;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleLightning;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleNecromancy;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleSorcery;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.EntityMagicCircleVampirism;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleArcane;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleEarth;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleFire;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleHealing;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleIce;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleLightning;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleNecromancy;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleSorcery;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.EntityUMagicCircleVampirism;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleArcaneVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleEarthVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleFireVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleHealingVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleIceVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleLightningVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleNecromancyVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleSorceryVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.usual.vertical.EntityUMagicCircleVampirismVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleArcaneVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleEarthVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleFireVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleHealingVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleIceVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleLightningVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleNecromancyVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleSorceryVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.passive_circles.vertical.EntityMagicCircleVampirismVertical;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualDemonicSeal;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualFamiliarCat;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualFamiliarPhoenix;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualFamiliarSlime;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualPhoenixFamiliar;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualRingLeeching;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualSummonVessel;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualSummonZombie;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualVampirism;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.boss.EntityBossGoGVampire;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityGoGVampireDate;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.passive.EntityLadyWizard;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.passive.EntityYoungWizard;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.summon.EntityGhostMinion;
+import pelmetra.w_tweaks.mod.list.entities.entity.missile.EntityExplosiveMissile;
+import pelmetra.w_tweaks.mod.list.entities.renderers.passive.RenderLadyWizard;
+import pelmetra.w_tweaks.mod.list.entities.renderers.passive.RenderYoungWizard;
 
 /**
  * Any entity must be registered properly to work in Minecraft universe.
@@ -81,6 +143,77 @@ public class EntityInit {
 		reg.register(createEntry(EntityWaterArrow.class, "water_arrow", TrackingType.PROJECTILE).build());
 		reg.register(createEntry(EntityAdvancedWaterArrow.class, "advanced_water_arrow", TrackingType.PROJECTILE).build());
 		// Add ID to Renderer @ EntityInit > RegisterRenderers Method as well!
+	// Missiles:
+		reg.register(createEntry(EntityExplosiveMissile.class, "explosive_missile", TrackingType.PROJECTILE).build());
+	// Living:
+		reg.register(createEntry(EntityGhostMinion.class, "ghost_minion", TrackingType.LIVING).build());
+		reg.register(createEntry(EntityLadyWizard.class, "lady_wizard", TrackingType.LIVING).build());
+		reg.register(createEntry(EntityYoungWizard.class, "young_wizard", TrackingType.LIVING).build());
+		reg.register(createEntry(MidnightTrader.class, "midnight_trader", TrackingType.LIVING).build());
+	// Passive circles (flat, vertical, hollow and hollow vertical, one per element):
+		reg.register(createEntry(EntityMagicCircleArcane.class, "magic_circle_arcane", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleEarth.class, "magic_circle_earth", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleFire.class, "magic_circle_fire", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleHealing.class, "magic_circle_healing", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleIce.class, "magic_circle_ice", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleLightning.class, "magic_circle_lightning", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleNecromancy.class, "magic_circle_necromancy", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleSorcery.class, "magic_circle_sorcery", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleVampirism.class, "magic_circle_vampirism", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleArcaneVertical.class, "magic_circle_arcane_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleEarthVertical.class, "magic_circle_earth_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleFireVertical.class, "magic_circle_fire_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleHealingVertical.class, "magic_circle_healing_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleIceVertical.class, "magic_circle_ice_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleLightningVertical.class, "magic_circle_lightning_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleNecromancyVertical.class, "magic_circle_necromancy_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleSorceryVertical.class, "magic_circle_sorcery_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityMagicCircleVampirismVertical.class, "magic_circle_vampirism_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleArcane.class, "u_magic_circle_arcane", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleEarth.class, "u_magic_circle_earth", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleFire.class, "u_magic_circle_fire", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleHealing.class, "u_magic_circle_healing", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleIce.class, "u_magic_circle_ice", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleLightning.class, "u_magic_circle_lightning", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleNecromancy.class, "u_magic_circle_necromancy", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleSorcery.class, "u_magic_circle_sorcery", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleVampirism.class, "u_magic_circle_vampirism", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleArcaneVertical.class, "u_magic_circle_arcane_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleEarthVertical.class, "u_magic_circle_earth_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleFireVertical.class, "u_magic_circle_fire_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleHealingVertical.class, "u_magic_circle_healing_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleIceVertical.class, "u_magic_circle_ice_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleLightningVertical.class, "u_magic_circle_lightning_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleNecromancyVertical.class, "u_magic_circle_necromancy_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleSorceryVertical.class, "u_magic_circle_sorcery_vertical", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityUMagicCircleVampirismVertical.class, "u_magic_circle_vampirism_vertical", TrackingType.CONSTRUCT).build());
+	// Active circles:
+		reg.register(createEntry(EntityMagicBarrier.class, "magic_barrier", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityExplosionStart.class, "explosion_start", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityOreSightIron.class, "ore_sight_iron", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityOreSightCoal.class, "ore_sight_coal", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityHouseProtectionAura.class, "house_protection_aura", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityAnvilDummy.class, "anvil_dummy", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityActiveCircleArea.class, "active_circle_area", TrackingType.CONSTRUCT).build());
+	// Rituals:
+		reg.register(createEntry(EntityRitualPhoenixFamiliar.class, "ritual_phoenix_familiar", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualFamiliarCat.class, "ritual_familiar_cat", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualFamiliarSlime.class, "ritual_familiar_slime", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualFamiliarPhoenix.class, "ritual_familiar_phoenix", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualSummonZombie.class, "ritual_summon_zombie", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualDemonicSeal.class, "ritual_demonic_seal", TrackingType.CONSTRUCT).build());
+		reg.register(createEntry(EntityRitualRingLeeching.class, "ritual_ring_leeching", TrackingType.CONSTRUCT).build());
+	// Entities of other mods, registered only with those mods loaded:
+		if (Loader.isModLoaded("vampirism")) {
+			reg.register(createEntry(EntityRitualVampirism.class, "ritual_vampirism", TrackingType.CONSTRUCT).build());
+			if (Loader.isModLoaded("grimoireofgaia")) {
+				reg.register(createEntry(EntityBossGoGVampire.class, "boss_gog_vampire", TrackingType.LIVING).build());
+				reg.register(createEntry(EntityGoGVampireDate.class, "gog_vampire_date", TrackingType.LIVING).build());
+			}
+		}
+		if (Loader.isModLoaded("ancientbeasts")) {
+			reg.register(createEntry(EntityRitualSummonVessel.class, "ritual_summon_vessel", TrackingType.CONSTRUCT).build());
+		}
 	}
 
 	/**
@@ -93,6 +226,8 @@ public class EntityInit {
 		RenderingRegistry.registerEntityRenderingHandler(EntityFamPhoenix.class, (RenderManager manager) -> new RenderPhoenixFamiliar(manager, 0.5F));
 		RenderingRegistry.registerEntityRenderingHandler(EntityFamCat.class, manager -> new RenderCatFamiliar(manager));
 		RenderingRegistry.registerEntityRenderingHandler(EntityFamSlime.class, (RenderManager manager) -> new RenderSlimeFamiliar(manager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityLadyWizard.class, RenderLadyWizard::new);
+		RenderingRegistry.registerEntityRenderingHandler(EntityYoungWizard.class, RenderYoungWizard::new);
 		RenderingRegistry.registerEntityRenderingHandler(EntityWaterArrow.class, manager -> new RenderMagicArrow(manager, new ResourceLocation("w_tweaks", "textures/entity/missiles/water_arrow.png"), false, 8.0, 4.0, 16, 9, false));
 		// Same texture as the plain water arrow; only the two double arguments differ (10.0/6.0
 		// against 8.0/4.0).

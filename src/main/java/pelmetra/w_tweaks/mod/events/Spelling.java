@@ -55,8 +55,8 @@ import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
 import pelmetra.w_tweaks.mod.data.Elements;
 import pelmetra.w_tweaks.mod.manipulation.Mana;
 import pelmetra.w_tweaks.mod.manipulation.Skills;
-import pelmetra.w_tweaks.mod.manipulation.system.Runic;
-import pelmetra.w_tweaks.mod.manipulation.system.Tiers;
+import pelmetra.w_tweaks.mod.data.system.Runic;
+import pelmetra.w_tweaks.mod.data.system.Tiers;
 
 /**
  * Turns chat lines into spells on the server and shows matching effects on the client. Runes are

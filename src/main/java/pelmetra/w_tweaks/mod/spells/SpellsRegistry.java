@@ -8,23 +8,29 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 import pelmetra.w_tweaks.mod.config.Tales;
+import pelmetra.w_tweaks.mod.entities.entity.missile.EntityAdvancedWaterArrow;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityWaterArrow;
-import pelmetra.w_tweaks.mod.spells.list.attack.VampireBite;
+import pelmetra.w_tweaks.mod.list.spells.list.attack.BloodDance;
+import pelmetra.w_tweaks.mod.list.spells.list.attack.VampireBite;
+import pelmetra.w_tweaks.mod.list.spells.list.summon.SummonGhost;
+import pelmetra.w_tweaks.mod.list.spells.list.summon.SummonGhostLegion;
+import pelmetra.w_tweaks.mod.list.spells.list.utility.FocusedTeleportation;
+import pelmetra.w_tweaks.mod.list.spells.list.utility.SpellManaWeaving;
+import pelmetra.w_tweaks.mod.list.spells.list.utility.Vampirism;
+import pelmetra.w_tweaks.mod.list.spells.list.utility.WaterHealing;
 import pelmetra.w_tweaks.mod.spells.list.attack.VileBlood;
 import pelmetra.w_tweaks.mod.spells.list.attack.WindSlash;
 import pelmetra.w_tweaks.mod.spells.list.buff.MeditationSpell;
-import pelmetra.w_tweaks.mod.spells.list.buff.Vampirism;
-import pelmetra.w_tweaks.mod.spells.list.utility.FocusedTeleportation;
 import pelmetra.w_tweaks.mod.spells.list.utility.GreaterWaterHealing;
 import pelmetra.w_tweaks.mod.spells.list.utility.Locating;
 import pelmetra.w_tweaks.mod.spells.list.utility.Meow;
-import pelmetra.w_tweaks.mod.spells.list.utility.WaterHealing;
 import pelmetra.w_tweaks.mod.spells.list.utility.WindCut;
 
 /**
@@ -75,18 +81,22 @@ public class SpellsRegistry {
             reg.register(new GreaterWaterHealing());
             reg.register(new SpellArrow("w_tweaks", "water_arrow", EntityWaterArrow::new)
                     .addProperties("damage").soundValues(1f, 1.4f, 0.4f));
-            reg.register(new SpellArrow("w_tweaks", "advanced_water_arrow", EntityWaterArrow::new)
+            reg.register(new SpellArrow("w_tweaks", "advanced_water_arrow", EntityAdvancedWaterArrow::new)
                     .addProperties("damage").soundValues(1f, 1.4f, 0.4f));
+            reg.register(new SummonGhost());
+            reg.register(new SummonGhostLegion());
+            reg.register(new SpellManaWeaving());
 
             // Checked only inside addition_spells, so it has no effect when that flag is off.
             if(Tales.addon.spell_scrolls)
                 reg.register(new FocusedTeleportation());
         }
 
-        if(Tales.addon.vampire_magic) {
+        if(Tales.addon.vampire_magic && Loader.isModLoaded("vampirism")) {
             reg.register(new VileBlood());
             reg.register(new VampireBite());
             reg.register(new Vampirism());
+            reg.register(new BloodDance());
         }
     }
 

@@ -19,8 +19,12 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /** A player's wizardry data: discovered spells, selected minion, recent casts, stored variables. */
+@Mod.EventBusSubscriber
 public class WizardData {
 
     private static final Map<EntityPlayer, WizardData> DATA = new WeakHashMap<>();
@@ -41,6 +45,17 @@ public class WizardData {
     @Nullable
     public static WizardData get(EntityPlayer player) {
         return player == null ? null : DATA.computeIfAbsent(player, WizardData::new);
+    }
+
+    /** The new player keeps the discovered spells and the variables whose persistence outlives the old one (death or travel). */
+    @SubscribeEvent
+    public static void onPlayerClone(PlayerEvent.Clone event) {
+        WizardData old = get(event.getOriginal()), now = get(event.getEntityPlayer());
+        now.spellsDiscovered.addAll(old.spellsDiscovered);
+        for (Map.Entry<IStoredVariable<?>, Object> e : old.variables.entrySet()) {
+            Persistence p = e.getKey().getPersistence();
+            if (p == Persistence.ALWAYS || p == (event.isWasDeath() ? Persistence.RESPAWN : Persistence.DIMENSION_CHANGE)) now.variables.put(e.getKey(), e.getValue());
+        }
     }
 
     public static void registerStoredVariables(IStoredVariable<?>... variables) {

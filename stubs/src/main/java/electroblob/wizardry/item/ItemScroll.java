@@ -1,6 +1,8 @@
 // Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
 package electroblob.wizardry.item;
 
+import electroblob.wizardry.data.WizardData;
+import electroblob.wizardry.event.DiscoverSpellEvent;
 import electroblob.wizardry.event.SpellCastEvent;
 import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.spell.Spell;
@@ -34,6 +36,7 @@ public class ItemScroll extends Item implements ISpellCastingItem {
     public boolean cast(ItemStack stack, Spell spell, EntityPlayer caster, EnumHand hand, int castingTick, SpellModifiers modifiers) {
         if (!spell.cast(caster.field_70170_p, caster, hand, castingTick, modifiers)) return false;
         MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Post(SpellCastEvent.Source.SCROLL, spell, caster, modifiers));
+        if (!caster.field_70170_p.field_72995_K) WizardData.get(caster).discoverSpell(spell, DiscoverSpellEvent.Source.CASTING);
         if (!caster.func_184812_l_()) stack.func_190918_g(1);
         return true;
     }

@@ -8,6 +8,7 @@ import electroblob.wizardry.util.SpellModifiers;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
@@ -36,6 +37,27 @@ public class SpellArrow<T extends EntityMagicArrow> extends Spell {
     @Override
     public boolean cast(World world, EntityLiving caster, EnumHand hand, int ticksInUse, EntityLivingBase target, SpellModifiers modifiers) {
         return target != null && fire(world, caster, target, modifiers);
+    }
+
+    /** Dispenser form: fires from the point along the facing, with no caster. */
+    @Override
+    public boolean cast(World world, double x, double y, double z, EnumFacing direction, int ticksInUse, int duration, SpellModifiers modifiers) {
+        if (world.field_72995_K) return true;
+        T arrow = factory.create(world);
+        float range = DEFAULT_RANGE;
+        try {
+            range = getProperty(RANGE).floatValue();
+        } catch (IllegalArgumentException noRange) {
+            // keep the default
+        }
+        float speed = arrow.getLifetime() <= 0 ? 2 : range * modifiers.get(WizardryItems.range_upgrade) / arrow.getLifetime();
+        arrow.func_70107_b(x, y, z);
+        arrow.field_70159_w = direction.func_82601_c() * speed;
+        arrow.field_70181_x = direction.func_96559_d() * speed;
+        arrow.field_70179_y = direction.func_82599_e() * speed;
+        arrow.damageMultiplier = modifiers.get(SpellModifiers.POTENCY);
+        world.func_72838_d(arrow);
+        return true;
     }
 
     protected boolean fire(World world, EntityLivingBase caster, EntityLivingBase target, SpellModifiers modifiers) {

@@ -27,6 +27,7 @@ public class Items {
     public static final Item field_151059_bz = reg("fire_charge", "fireball", new Item());
     public static final Item field_151064_bs = reg("magma_cream", "magmaCream", new Item());
     public static final Item field_151065_br = reg("blaze_powder", "blazePowder", new Item());
+    public static final Item field_151068_bn = reg("potion", "potion", new Item().func_77625_d(1));
     public static final Item field_151069_bo = reg("glass_bottle", "glassBottle", new Item());
     public static final Item field_151070_bp = reg("spider_eye", "spiderEye",
             new ItemFood(2, 0.8F, false).func_185070_a(new PotionEffect(MobEffects.field_76436_u, 100, 0), 1.0F));

@@ -42,6 +42,13 @@ public class Main {
         register("tick", Main::tick);
         register("status", a -> status());
         register("config", Main::config);
+        PotionCommands.register();
+        ItemCommands.register();
+        ModCommands.register();
+        ClientCommands.register();
+        SpellCommands.register();
+        ChatCommands.register();
+        EntityCommands.register();
     }
 
     public static void register(String name, Command command) {
@@ -135,6 +142,11 @@ public class Main {
             if (e == p || e.func_70068_e(p) > 64 * 64) continue;
             b.append("\n  #").append(e.func_145782_y()).append(' ').append(type(e)).append(" at ").append(pos(e));
             if (e instanceof EntityLivingBase) b.append(" health ").append(((EntityLivingBase) e).func_110143_aJ());
+            if (e instanceof net.minecraft.entity.passive.EntityTameable) {
+                net.minecraft.entity.passive.EntityTameable t = (net.minecraft.entity.passive.EntityTameable) e;
+                b.append(t.func_70909_n() ? " tamed by " + (t.func_70902_q() == null ? t.func_184753_b() : t.func_70902_q().func_70005_c_()) : " untamed").append(t.func_70906_o() ? " sitting" : "");
+            }
+            if (e instanceof net.minecraft.entity.EntityLiving && ((net.minecraft.entity.EntityLiving) e).func_70638_az() != null) b.append(" target #").append(((net.minecraft.entity.EntityLiving) e).func_70638_az().func_145782_y());
         }
         return b.toString();
     }

@@ -12,6 +12,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -22,7 +23,7 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 public class MinecraftServer {
     private final WorldServer world = new WorldServer();
-    private final EntityPlayerMP player;
+    private EntityPlayerMP player;
     private long ticks;
 
     public MinecraftServer() {
@@ -42,6 +43,29 @@ public class MinecraftServer {
     }
 
     public EntityPlayerMP getPlayer() {
+        return player;
+    }
+
+    /**
+     * The player comes back as a new player (PlayerList.recreatePlayerEntity): PlayerEvent.Clone with
+     * the old one (wasDeath when it died), the new one at the spawn, a new client player, then
+     * PlayerRespawnEvent.
+     */
+    public EntityPlayerMP respawn() {
+        EntityPlayerMP old = player;
+        world.func_72900_e(old);
+        player = new EntityPlayerMP(this, world, "Player");
+        player.func_70107_b(0.5, 63, 0.5);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, old.func_110143_aJ() <= 0));
+        world.func_72838_d(player);
+        Side side = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71441_e.func_72900_e(mc.field_71439_g);
+        mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
+        mc.field_71441_e.func_72838_d(mc.field_71439_g);
+        mirror();
+        FMLCommonHandler.instance().setEffectiveSide(side);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent(player, false));
         return player;
     }
 

@@ -319,6 +319,12 @@ public class World implements IBlockAccess {
 
     public void func_72960_a(Entity entity, byte state) { entity.func_70103_a(state); }
 
+    public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean damagesTerrain) {
+        Explosion e = new Explosion(this, exploder, x, y, z, strength);
+        if (!field_72995_K) e.func_77278_a();
+        return e;
+    }
+
     private static List<BlockPos> inBox(AxisAlignedBB bb) {
         List<BlockPos> list = new ArrayList<>();
         for (int x = MathHelper.func_76128_c(bb.field_72340_a); x < (int) Math.ceil(bb.field_72336_d); x++)

@@ -1,7 +1,5 @@
 package pelmetra.w_tweaks.mod.compat.jei;
 
-import hellfirepvp.astralsorcery.common.integrations.ModIntegrationJEI;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -86,8 +84,7 @@ public class JEITalesAddition implements IModPlugin
 			ErrorUtil.checkIsValidIngredient(ingredient, "ingredient");
 		}
 		ErrorUtil.checkNotEmpty(descriptionKeys, "descriptionKeys");
-		// Throws if ModIntegrationJEI.jeiHelpers has not been set yet.
-		IGuiHelper guiHelper = ModIntegrationJEI.jeiHelpers.getGuiHelper();
+		IGuiHelper guiHelper = registry.getJeiHelpers().getGuiHelper();
 		List<IngredientInfoRecipe<T>> recipes = IngredientInfoRecipe.create(guiHelper, ingredients, ingredientType, descriptionKeys);
 		// Pages show only if a category with this uid is registered.
 		registry.addRecipes(recipes, "w_tweaks:magic_scroll");

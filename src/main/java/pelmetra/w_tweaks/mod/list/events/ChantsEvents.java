@@ -197,12 +197,6 @@ public class ChantsEvents {
 					magicDone(event, Chants.chant_light.cooldown());
 				}
 			}
-			if (Chants.chant_light.canBeUsed(player, stack, words)) {
-				if (wand && wand1.canCast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers)) {
-					wand1.cast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers);
-					magicDone(event, Chants.chant_light.cooldown());
-				}
-			}
 		}
 		// Vampirism is only offered while the mod with id getId(0) is loaded.
 		if (Loader.isModLoaded(WizardryTales.getId(0))) {

@@ -355,7 +355,7 @@ public class UnstructuredMagic extends ChantWorker {
             }
         }
         // The cost is truncated to an int before charging, so 9.9 charges 9.
-        if (useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
+        if (contains(words, "spirits answer my call") && useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
 
             /** Сформируем новые чар модификаторы */
             potency = 1.0;
@@ -546,7 +546,7 @@ public class UnstructuredMagic extends ChantWorker {
             return actions.size() > 0;
         }
 
-        // Reached only when useMana refuses the cost.
+        // Reached without the root phrase, or when useMana refuses the cost.
         return false;
     }
 

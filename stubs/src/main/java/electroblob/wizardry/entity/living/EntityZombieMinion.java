@@ -5,6 +5,8 @@ import java.lang.ref.WeakReference;
 import javax.annotation.Nullable;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 /** A zombie fighting for its caster until its lifetime runs out. */
@@ -21,6 +23,11 @@ public class EntityZombieMinion extends EntityZombie implements ISummonedCreatur
     @Override public void setCaster(@Nullable EntityLivingBase caster) { this.caster = new WeakReference<>(caster); }
     @Override public int getLifetime() { return lifetime; }
     @Override public void setLifetime(int lifetime) { this.lifetime = lifetime; }
+
+    @Override
+    protected boolean func_184645_a(EntityPlayer player, EnumHand hand) {
+        return interactDelegate(player, hand) || super.func_184645_a(player, hand);
+    }
 
     @Override
     public void func_70071_h_() {

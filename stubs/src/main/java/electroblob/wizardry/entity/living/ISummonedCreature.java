@@ -1,11 +1,16 @@
 // Host stand-in for the wizardry mod (not the real code): only the members w_tweaks calls.
 package electroblob.wizardry.entity.living;
 
+import electroblob.wizardry.data.WizardData;
+import electroblob.wizardry.item.ISpellCastingItem;
 import electroblob.wizardry.util.AllyDesignationSystem;
+import java.lang.ref.WeakReference;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumHand;
 
 /** A creature summoned by a caster for a lifetime in ticks (-1 = no limit). */
 public interface ISummonedCreature {
@@ -23,6 +28,15 @@ public interface ISummonedCreature {
     }
 
     default void onSpawn() {}
+
+    /** Sneak-right-click by the caster with a spell-casting item selects this creature (WizardData.selectedMinion). */
+    default boolean interactDelegate(EntityPlayer player, EnumHand hand) {
+        if (player != getCaster() || !player.func_70093_af() || !(player.func_184586_b(hand).func_77973_b() instanceof ISpellCastingItem)) return false;
+        WizardData data = WizardData.get(player);
+        data.selectedMinion = new WeakReference<>(this);
+        data.sync();
+        return true;
+    }
 
     default void onDespawn() {}
 

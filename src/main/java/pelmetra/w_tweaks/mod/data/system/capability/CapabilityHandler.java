@@ -4,15 +4,19 @@ import electroblob.wizardry.constants.Element;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent;
 
 import pelmetra.w_tweaks.mod.data.Yuna;
 import pelmetra.w_tweaks.mod.data.system.capability.soul.ISoul;
 import pelmetra.w_tweaks.mod.data.system.capability.soul.SoulProvider;
+import pelmetra.w_tweaks.mod.init.nethandling.PacketMagic;
+import pelmetra.w_tweaks.mod.init.nethandling.packets.SoulUpdate;
 
 @Mod.EventBusSubscriber(modid = "w_tweaks")
 public class CapabilityHandler {
@@ -43,5 +47,14 @@ public class CapabilityHandler {
 			}
 			soul.setKnowsMagic(oldSoul.doesKnowsMagic());
 		}
+	}
+
+	@SubscribeEvent
+	public static void onPlayerRespawn(PlayerRespawnEvent event) {
+
+		// The respawned client player starts with an empty soul, so the whole soul is sent again.
+		ISoul soul = event.player.getCapability(SoulProvider.SOUL, null);
+		if (soul != null && event.player instanceof EntityPlayerMP)
+			PacketMagic.runes.sendTo(new SoulUpdate(soul), (EntityPlayerMP) event.player);
 	}
 }

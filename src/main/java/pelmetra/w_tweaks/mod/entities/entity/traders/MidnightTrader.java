@@ -1,6 +1,6 @@
 package pelmetra.w_tweaks.mod.entities.entity.traders;
 
-import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -10,9 +10,9 @@ import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.IMerchant;
 import net.minecraft.entity.INpc;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
@@ -21,6 +21,8 @@ import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
+
+import pelmetra.w_tweaks.mod.data.system.TradingLists;
 
 public class MidnightTrader extends EntityCreature implements INpc, IMerchant {
 	
@@ -88,12 +90,9 @@ public class MidnightTrader extends EntityCreature implements INpc, IMerchant {
             this.trades = new MerchantRecipeList();
         }
         
-    	// This local shadows the field. Entries are added to this.trades through func_190888_a.
-    	List<EntityVillager.ITradeList> trades = null;
-        if(trades != null){
-        	for (EntityVillager.ITradeList tradeList : trades) {
-                tradeList.func_190888_a(this, this.trades, this.field_70146_Z);
-        	}
+    	// One offer per entry of TradingLists.midnight_trader: the key item bought for its stack.
+        for (Map.Entry<Item, ItemStack> offer : TradingLists.midnight_trader.entrySet()) {
+            this.trades.add(new MerchantRecipe(new ItemStack(offer.getKey()), ItemStack.field_190927_a, offer.getValue().func_77946_l()));
         }
     }
     

@@ -7,9 +7,13 @@ public class TextureManager {
     /** The last bound texture and the number of binds. */
     public ResourceLocation last;
     public int binds;
+    /** The latest binds, oldest first (at most 64). */
+    public final java.util.List<ResourceLocation> bound = new java.util.ArrayList<>();
 
     public void func_110577_a(ResourceLocation resource) {
         last = resource;
         binds++;
+        if (bound.size() >= 64) bound.remove(0);
+        bound.add(resource);
     }
 }

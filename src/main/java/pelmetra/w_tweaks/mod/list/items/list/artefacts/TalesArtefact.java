@@ -8,6 +8,7 @@ import electroblob.wizardry.util.SpellModifiers;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumRarity;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -51,11 +52,12 @@ public class TalesArtefact extends ItemArtefact
                     if (!world.field_72995_K) {
                         // Casts two extra magic missiles from random points around the player
                         if (artefact == TalesItems.three_casting && spell == Spells.magic_missile) {
-                            // Each extra cast reuses the event's direction and modifiers, so it
-                            // aims and scales like the original. Each axis gets its own
+                            // Each extra cast reuses the event's modifiers, so it scales like the
+                            // original, and flies along the player's horizontal facing (a player
+                            // cast's event has no direction). Each axis gets its own
                             // Randomise.Double(-3, 3) offset from the player.
-                            Spells.magic_missile.cast(player.field_70170_p, player.field_70165_t + Randomise.Double(-3, 3), player.field_70163_u + Randomise.Double(-3, 3), player.field_70161_v + Randomise.Double(-3, 3), event.getDirection(), player.func_184605_cv(), 0, modifiers);
-                            Spells.magic_missile.cast(player.field_70170_p, player.field_70165_t + Randomise.Double(-3, 3), player.field_70163_u + Randomise.Double(-3, 3), player.field_70161_v + Randomise.Double(-3, 3), event.getDirection(), player.func_184605_cv(), 0, modifiers);
+                            Spells.magic_missile.cast(player.field_70170_p, player.field_70165_t + Randomise.Double(-3, 3), player.field_70163_u + Randomise.Double(-3, 3), player.field_70161_v + Randomise.Double(-3, 3), EnumFacing.func_176733_a(player.field_70177_z), player.func_184605_cv(), 0, modifiers);
+                            Spells.magic_missile.cast(player.field_70170_p, player.field_70165_t + Randomise.Double(-3, 3), player.field_70163_u + Randomise.Double(-3, 3), player.field_70161_v + Randomise.Double(-3, 3), EnumFacing.func_176733_a(player.field_70177_z), player.func_184605_cv(), 0, modifiers);
                         }
                     }
                 }

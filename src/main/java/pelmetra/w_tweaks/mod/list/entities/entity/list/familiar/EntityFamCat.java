@@ -297,10 +297,10 @@ public class EntityFamCat extends EntityTameable {
             // Any player may feed any non-pufferfish fish, which heals the cat by the fish's food
             // value.
             if (itemstack.func_77973_b() instanceof ItemFishFood && (itemstack.func_77960_j() != ItemFishFood.FishType.PUFFERFISH.func_150976_a())) {
+                this.func_70691_i(((ItemFishFood) itemstack.func_77973_b()).func_150905_g(itemstack));
                 if (!player.func_184812_l_()) {
                     itemstack.func_190918_g(1);
                 }
-                this.func_70691_i(((ItemFishFood) itemstack.func_77973_b()).func_150905_g(itemstack));
                 this.func_70908_e(true);
             }
 

@@ -251,7 +251,6 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
             this.func_184185_a(WizardrySounds.ENTITY_PHOENIX_FLAP, 1.0f, 1.0f);
         }
         this.field_70122_E = true;
-        super.func_70636_d();
     }
 
     @Override

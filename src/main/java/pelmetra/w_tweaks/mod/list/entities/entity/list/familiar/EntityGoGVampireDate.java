@@ -84,8 +84,9 @@ import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.list.entities.ai.EntityAIAttackSpellVamp;
 import pelmetra.w_tweaks.mod.list.entities.ai.VampireAIBiteNearbyDate;
 import pelmetra.w_tweaks.mod.list.entities.ai.VampireAIMoveToDate;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.mob.EntityGoGVampire;
 
-public class EntityGoGVampireDate extends EntityVampireBase implements IEntityActionUser, ISpellCaster {
+public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityActionUser, ISpellCaster {
 
 	private static final DataParameter<Integer> LEVEL = EntityDataManager.func_187226_a(EntityGoGVampireDate.class, DataSerializers.field_187192_b);
 	/**
@@ -192,6 +193,12 @@ public class EntityGoGVampireDate extends EntityVampireBase implements IEntityAc
        return GaiaSounds.VAMPIRE_DEATH;
     }
     
+	@Override
+	@Nullable
+	public UUID func_184753_b() {
+		return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
+	}
+
 	@Override
 	public boolean wantsBlood() {
 		return this.bloodtimer == 0;
@@ -339,6 +346,7 @@ public class EntityGoGVampireDate extends EntityVampireBase implements IEntityAc
 			// Removes the player-targeting task added in the constructor, so this entity no longer
 			// picks players as targets. This is why the task is kept in a public field.
 			this.field_70715_bh.func_85156_a(aiNearestAttackablePlayer);
+			this.field_70180_af.func_187227_b(OWNER_UNIQUE_ID, Optional.of(player.func_110124_au()));
 			return true;
 		}else if (stack.func_77973_b() == Items.field_151069_bo) {
 			field_70170_p.func_72960_a(this, (byte) 8);

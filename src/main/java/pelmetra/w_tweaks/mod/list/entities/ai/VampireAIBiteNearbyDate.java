@@ -17,7 +17,7 @@ import pelmetra.w_tweaks.mod.list.entities.entity.list.mob.EntityGoGVampire;
  * Makes the vampire bite its owner while the owner stays close, has not left combat and has enough
  * health and blood.
  */
-public class EntityAIDrinkBloodDate extends EntityAIBase {
+public class VampireAIBiteNearbyDate extends EntityAIBase {
 
     private final EntityGoGVampire dateble;
     private EntityLivingBase owner;
@@ -25,7 +25,7 @@ public class EntityAIDrinkBloodDate extends EntityAIBase {
     private int timeToWait;
     float reqDist;
     
-    public EntityAIDrinkBloodDate(EntityGoGVampire datedIn, float reqDistIn){
+    public VampireAIBiteNearbyDate(EntityGoGVampire datedIn, float reqDistIn){
         this.dateble = datedIn;
         this.world = datedIn.field_70170_p;
         this.reqDist = reqDistIn;

@@ -1,0 +1,21 @@
+package pelmetra.w_tweaks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.windanesz.ancientspellcraft.ritual.Ritual;
+import org.junit.jupiter.api.Test;
+import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualVampirism;
+
+class ChantsAbsentTest {
+
+    @Test
+    void noVampireChantOrRitualWithoutTheMods() {
+        String out = ChantsTest.chant("chant_vampirism", "nox, answer my call, allow me become vampire!");
+        assertFalse(out.contains("dark_purple"), out);
+        assertEquals(2500, ChantsTest.mana());
+        assertTrue(ChantsTest.all(EntityRitualVampirism.class).isEmpty());
+        assertTrue(Ritual.registry.isEmpty());
+    }
+}

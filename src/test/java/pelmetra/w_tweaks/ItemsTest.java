@@ -1,0 +1,274 @@
+package pelmetra.w_tweaks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import electroblob.wizardry.constants.Element;
+import electroblob.wizardry.entity.construct.EntityFireSigil;
+import electroblob.wizardry.entity.projectile.EntityMagicMissile;
+import electroblob.wizardry.registry.Spells;
+import electroblob.wizardry.registry.WizardryItems;
+import electroblob.wizardry.registry.WizardryPotions;
+import hellfirepvp.astralsorcery.common.crafting.altar.AltarRecipeRegistry;
+import mezz.jei.JeiStarter;
+import mezz.jei.plugins.jei.info.IngredientInfoRecipe;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.Main;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.village.MerchantRecipe;
+import net.minecraft.village.MerchantRecipeList;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.VillagerRegistry;
+import org.junit.jupiter.api.Test;
+import pelmetra.w_tweaks.mod.entities.entity.traders.MidnightTrader;
+import pelmetra.w_tweaks.mod.init.Chants;
+import pelmetra.w_tweaks.mod.init.TalesItems;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
+
+class ItemsTest {
+
+    private static EntityPlayerMP start() {
+        Main.start();
+        return Main.server().getPlayer();
+    }
+
+    private static String exec(String line) {
+        String out = Main.exec(line);
+        assertFalse(out.startsWith("Error") || out.startsWith("Unknown"), line + ": " + out);
+        return out;
+    }
+
+    private static String name(Item item) {
+        return item.getRegistryName().toString();
+    }
+
+    private static int count(EntityPlayerMP p, Item item) {
+        int n = 0;
+        for (ItemStack s : p.field_71071_by.field_70462_a) if (s.func_77973_b() == item) n += s.func_190916_E();
+        return n;
+    }
+
+    private static <T extends Entity> List<T> all(Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        for (Entity e : Main.server().getWorld().field_72996_f) if (type.isInstance(e) && !e.field_70128_L) out.add(type.cast(e));
+        return out;
+    }
+
+    @Test
+    void craftingMakesWandsGrimoiresPactsAndSpellBooksFromTheirIngredientsOnly() {
+        EntityPlayerMP p = start();
+        int fire = Element.FIRE.ordinal();
+        assertTrue(exec("craft wand_novice_fire").startsWith("Cannot craft w_tweaks:wand_novice_fire"));
+        exec("give magic_crystal 1 " + Element.ICE.ordinal());
+        exec("give " + name(Items.field_151055_y));
+        exec("give magic_silk");
+        String wrong = exec("craft wand_novice_fire");
+        assertTrue(wrong.contains("missing ebwizardry:magic_crystal@" + fire), "the crystal's metadata is the element: " + wrong);
+        exec("give magic_crystal 1 " + fire);
+        assertTrue(exec("craft wand_novice_fire").startsWith("Crafted 1 x w_tweaks:wand_novice_fire"));
+        assertEquals(1, count(p, TalesItems.wand_novice_fire));
+        assertEquals(0, count(p, WizardryItems.magic_silk), "ingredients used up");
+        assertEquals(1, count(p, WizardryItems.magic_crystal), "the ice crystal is left");
+
+        // the fire grimoire's middle row is " B ": four crystals, two nuggets and the book
+        exec("give magic_crystal 4 " + fire);
+        exec("give " + name(Items.field_151074_bl) + " 2");
+        exec("give " + name(Items.field_151134_bR));
+        assertTrue(exec("craft grimoire_novice_fire").startsWith("Crafted"));
+        assertEquals(0, count(p, Items.field_151074_bl));
+
+        exec("give magic_scroll");
+        exec("give " + name(Items.field_151115_aP));
+        assertTrue(exec("craft pact_cat").contains("missing ebwizardry:grand_crystal"));
+        exec("give grand_crystal");
+        assertTrue(exec("craft pact_cat").startsWith("Crafted 1 x w_tweaks:pact_cat"));
+
+        // ignite's book: four fire dusts, three fire crystals, flint and steel and a book and quill
+        int ignite = Spells.ignite.metadata();
+        exec("give spectral_dust 4 " + fire);
+        exec("give magic_crystal 3 " + fire);
+        exec("give " + name(Items.field_151033_d));
+        assertTrue(exec("craft spell_book " + ignite).contains("missing minecraft:writable_book"));
+        exec("give " + name(Items.field_151099_bA));
+        assertEquals("Crafted 1 x ebwizardry:spell_book meta " + ignite + " by w_tweaks:spell_" + ignite, exec("craft spell_book " + ignite));
+        assertEquals(0, count(p, WizardryItems.spectral_dust));
+    }
+
+    @Test
+    void everySpellBookRecipeHasItsOwnIdAndTheArtefactsNeedBaubles() {
+        start();
+        int books = 0;
+        for (net.minecraft.item.crafting.IRecipe r : ForgeRegistries.RECIPES)
+            if (r.getRegistryName().func_110623_a().startsWith("spell_")) {
+                books++;
+                assertEquals("spell_" + r.func_77571_b().func_77960_j(), r.getRegistryName().func_110623_a());
+            }
+        assertEquals(145, books, "one recipe a listed spell, none lost to a shared id");
+        assertTrue(exec("craft casting_ring").startsWith("Cannot craft"), "baubles is loaded here");
+    }
+
+    @Test
+    void teleportationScrollBindsOnSneakUseAndTakesThePlayerBack() {
+        EntityPlayerMP p = start();
+        exec("give pact_teleport 2");
+        assertEquals("Main hand w_tweaks:pact_teleport in air: PASS", exec("use"), "unbound: nothing");
+        exec("sneak on");
+        String bind = exec("useon 5 62 5");
+        assertTrue(bind.startsWith("Main hand w_tweaks:pact_teleport on block: SUCCESS"), bind);
+        assertTrue(bind.contains("pact_contract.teleportation_reg"), bind);
+        assertTrue(exec("tooltip").contains("x: 0.0"), "the player's block, not the clicked one");
+        exec("sneak off");
+        p.func_70634_a(20.5, 63, 20.5);
+        assertTrue(exec("use").contains("on cooldown"));
+        exec("tick 21");
+        assertTrue(exec("use").startsWith("Main hand w_tweaks:pact_teleport in air: SUCCESS"));
+        assertTrue(Math.abs(p.field_70165_t) <= 2 && Math.abs(p.field_70161_v) <= 2 && p.field_70163_u == 63, "back at the bound point");
+        assertTrue(p.func_70644_a(net.minecraft.init.MobEffects.field_76440_q), "blindness after the jump");
+        assertEquals(1, p.func_184614_ca().func_190916_E(), "one scroll spent");
+
+        // the other scroll of the bound stack, used in another dimension, stays
+        exec("tick 21");
+        Main.server().getWorld().field_73011_w.setDimension(-1);
+        String other = exec("use");
+        assertTrue(other.startsWith("Main hand w_tweaks:pact_teleport in air: FAIL"), other);
+        assertTrue(other.contains("pact_contract.wrong_dim"), other);
+        assertEquals(1, p.func_184614_ca().func_190916_E());
+    }
+
+    @Test
+    void pactScrollSummonsItsFamiliarAboveTheClickedBlock() {
+        EntityPlayerMP p = start();
+        exec("give pact_cat");
+        assertTrue(exec("useon 3 62 -2").startsWith("Main hand w_tweaks:pact_cat on block: SUCCESS"));
+        List<EntityFamCat> cats = all(EntityFamCat.class);
+        assertEquals(1, cats.size());
+        EntityFamCat cat = cats.get(0);
+        assertEquals(63, cat.field_70163_u, 1e-6);
+        assertEquals(3.5, cat.field_70165_t, 1e-6);
+        assertSame(p, cat.func_70902_q(), "the summoner owns it");
+        assertTrue(p.func_184614_ca().func_190926_b(), "scroll spent");
+    }
+
+    @Test
+    void emptyNoteCopiesTheWandsSpellOntoACastingCircle() {
+        EntityPlayerMP p = start();
+        exec("give casting_circle_empty");
+        exec("offhand magic_scroll");
+        assertTrue(exec("use").startsWith("Main hand w_tweaks:casting_circle_empty in air: PASS"), "no wand in the other hand");
+        exec("offhand wand_novice");
+        exec("cast magic_missile");
+        assertTrue(exec("use").startsWith("Main hand w_tweaks:casting_circle_empty in air: SUCCESS"));
+        assertTrue(p.func_184614_ca().func_190926_b(), "note spent");
+        List<EntityItem> drops = all(EntityItem.class);
+        assertEquals(1, drops.size());
+        ItemStack circle = drops.get(0).func_92059_d();
+        assertSame(TalesItems.casting_circle, circle.func_77973_b());
+        assertEquals("ebwizardry:magic_missile", circle.func_77978_p().func_74779_i("spell"));
+    }
+
+    @Test
+    void structureNoteDespawnsOnlyThePlayersOwnConstructs() {
+        EntityPlayerMP p = start();
+        exec("give struct_canceling");
+        assertTrue(exec("use").endsWith("PASS"), "nothing in range: kept");
+        EntityFireSigil own = new EntityFireSigil(Main.server().getWorld()), other = new EntityFireSigil(Main.server().getWorld());
+        own.setCaster(p);
+        EntityZombie zombie = new EntityZombie(Main.server().getWorld());
+        other.setCaster(zombie);
+        EntityFireSigil far = new EntityFireSigil(Main.server().getWorld());
+        far.setCaster(p);
+        own.func_70107_b(4, 63, 0);
+        other.func_70107_b(-4, 63, 0);
+        far.func_70107_b(30, 63, 0);
+        for (Entity e : new Entity[]{own, other, far}) Main.server().getWorld().func_72838_d(e);
+        assertTrue(exec("use").endsWith("SUCCESS"));
+        assertTrue(own.field_70128_L);
+        assertFalse(other.field_70128_L, "another caster's construct stays");
+        assertFalse(far.field_70128_L, "out of range");
+        assertTrue(p.func_184614_ca().func_190926_b());
+    }
+
+    @Test
+    void crystalidFreezesWhatTheHolderHitsOnlyIfTheHolderCanPay() {
+        EntityPlayerMP p = start();
+        EntityZombie zombie = new EntityZombie(Main.server().getWorld());
+        zombie.func_70107_b(2, 63, 0);
+        Main.server().getWorld().func_72838_d(zombie);
+        exec("give crystalid");
+        // a survival player has 1 mana, the proc costs 5
+        for (int i = 0; i < 60; i++) {
+            exec("hurt 1 player " + zombie.func_145782_y());
+            zombie.func_70606_j(20);
+        }
+        assertFalse(zombie.func_70644_a(WizardryPotions.frost));
+        exec("creative on");
+        for (int i = 0; i < 200 && !zombie.func_70644_a(WizardryPotions.frost); i++) {
+            exec("hurt 1 player " + zombie.func_145782_y());
+            zombie.func_70606_j(20);
+        }
+        assertEquals(140, zombie.func_70660_b(WizardryPotions.frost).func_76459_b());
+    }
+
+    @Test
+    void threeCastingArtefactAddsTwoMissilesToAMagicMissile() {
+        start();
+        exec("give wand_novice");
+        exec("cast magic_missile");
+        assertEquals(1, all(EntityMagicMissile.class).size());
+        start();
+        exec("give wand_novice");
+        exec("offhand three_casting");
+        exec("cast magic_missile");
+        assertEquals(3, all(EntityMagicMissile.class).size());
+    }
+
+    @Test
+    void fireImbuementTurnsFlintAndSteelIntoTheIgniteBook() {
+        start();
+        String book = "Imbuement result: 1 x ebwizardry:spell_book meta ";
+        assertEquals(book + Spells.ignite.metadata(), exec("imbue " + name(Items.field_151033_d) + " fire fire fire fire"));
+        assertEquals(book + Spells.smoke_bomb.metadata(), exec("imbue smoke_bomb fire"));
+        assertEquals("Imbuement result: nothing", exec("imbue " + name(Items.field_151033_d) + " fire ice"));
+        assertEquals(book + Spells.ignite.metadata(), exec("imbue " + name(Items.field_151145_ak) + " ice"), "flint: any elements");
+    }
+
+    @Test
+    void artificerProfessionAndMidnightTraderOffers() {
+        EntityPlayerMP p = start();
+        VillagerRegistry.VillagerProfession artificer = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation("w_tweaks:artificer"));
+        assertNotNull(artificer);
+        assertEquals("w_tweaks.witch", artificer.getCareer(0).getName());
+        assertEquals(new ResourceLocation("w_tweaks:textures/entity/villager_artificer.png"), artificer.getSkin());
+
+        MerchantRecipeList offers = new MidnightTrader(Main.server().getWorld()).func_70934_b(p);
+        assertEquals(1, offers.size());
+        MerchantRecipe offer = offers.get(0);
+        assertSame(WizardryItems.spell_book, offer.func_77394_a().func_77973_b());
+        assertSame(TalesItems.artefact_earth, offer.func_77397_d().func_77973_b());
+    }
+
+    @Test
+    void altarRecipeAndJeiPagesWhereTheirModsAreLoaded() {
+        start();
+        assertEquals(1, AltarRecipeRegistry.getRecipesFor(WizardryItems.astral_diamond).size());
+        JeiStarter.Registry jei = JeiStarter.last;
+        assertNotNull(jei);
+        assertEquals("w_tweaks", jei.categories.get("w_tweaks:magic_scroll").getModName());
+        List<Object> pages = jei.recipes.get("w_tweaks:magic_scroll");
+        assertEquals(1, pages.size());
+        IngredientInfoRecipe<?> page = (IngredientInfoRecipe<?>) pages.get(0);
+        assertSame(Chants.chant_familiar_phoenix, ((ItemStack) page.getIngredients().get(0)).func_77973_b());
+        assertEquals("item.w_tweaks:chant_familiar_phoenix.desc", page.getDescription().get(0));
+    }
+}
