@@ -16,6 +16,7 @@ import electroblob.wizardry.entity.projectile.EntityMagicArrow;
 import electroblob.wizardry.registry.WizardryItems;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -88,6 +89,7 @@ class EntitiesTest {
         assertEquals(player(), phoenix.func_70902_q());
         assertEquals(1, phoenix.getSpells().size());
         Entity zombie = summon("zombie 6.5 63 0.5");
+        ((EntityLiving) zombie).field_70714_bg.field_75782_a.removeIf(t -> t.field_75733_a instanceof EntityAIWander); // stays in the line of fire
         tick(2);
         Main.exec("hit " + zombie.func_145782_y());
         assertEquals(19.0F, ((EntityLivingBase) zombie).func_110143_aJ());
@@ -192,6 +194,7 @@ class EntitiesTest {
         Entity aura = summon("house_protection_aura");
         ((EntityMagicConstruct) aura).setCaster(player());
         Entity zombie = summon("zombie 5.5 63 0.5");
+        ((EntityLiving) zombie).field_70714_bg.field_75782_a.removeIf(t -> t.field_75733_a instanceof EntityAIWander); // no walking back in
         tick(40);
         assertTrue(zombie.func_70032_d(aura) > 15, "pushed out of the 16-block dome");
     }

@@ -100,6 +100,7 @@ class SoulTest {
         Set<Float> dealt = new TreeSet<>();
         for (int i = 0; i < 60 && dealt.size() < 2; i++) {
             zombie.func_70606_j(zombie.func_110138_aP());
+            zombie.func_70107_b(0.5, 63, 3.5); // back in range after each knock-back
             zombie.field_70172_ad = 0;
             Main.exec("cast ice_shard " + zombie.func_145782_y());
             float d = zombie.func_110138_aP() - zombie.func_110143_aJ();

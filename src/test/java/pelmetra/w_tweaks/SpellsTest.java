@@ -122,6 +122,7 @@ class SpellsTest {
         assertEquals(1, all(EntityAdvancedWaterArrow.class).size());
         Main.exec("tick 40");
         EntityZombie z = summon(EntityZombie.class, "zombie 6.5 63 0.5");
+        z.field_70714_bg.field_75782_a.removeIf(t -> t.field_75733_a instanceof EntityAIWander); // stays in the line of fire
         float health = z.func_110143_aJ();
         assertTrue(cast("advanced_water_arrow", z).startsWith("Cast"));
         Main.exec("tick 10");
