@@ -2,20 +2,21 @@ package pelmetra.w_tweaks.mod;
 
 import java.util.logging.Logger;
 
+import com.windanesz.ancientspellcraft.ritual.Ritual;
+
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import pelmetra.w_tweaks.mod.compat.jei.JEITalesAddition;
 import pelmetra.w_tweaks.mod.data.ChantData;
 import pelmetra.w_tweaks.mod.data.system.TradingLists;
 import pelmetra.w_tweaks.mod.data.system.VillagerProfessionsHandler;
 import pelmetra.w_tweaks.mod.data.system.capability.soul.ISoul;
 import pelmetra.w_tweaks.mod.data.system.capability.soul.Soul;
 import pelmetra.w_tweaks.mod.data.system.capability.soul.SoulStorage;
+import pelmetra.w_tweaks.mod.entities.EntityInit;
 import pelmetra.w_tweaks.mod.events.HowlingMoonEvents;
 import pelmetra.w_tweaks.mod.events.MainEvents;
 import pelmetra.w_tweaks.mod.events.Spelling;
@@ -60,7 +61,7 @@ public class WizardryTales {
         MinecraftForge.EVENT_BUS.register(new LearningMagicEvents());
         MinecraftForge.EVENT_BUS.register(new Spelling());
         if (event.getSide().isClient()) KeyTale.init();
-        if (event.getSide().isClient()) pelmetra.w_tweaks.mod.entities.EntityInit.RegisterRenderers();
+        if (event.getSide().isClient()) EntityInit.RegisterRenderers();
 
         // handler classes with instance methods: one instance each, gated on its mod
         if (Loader.isModLoaded("mahoutsukai")) MinecraftForge.EVENT_BUS.register(new MahouTsukaiEvents());
@@ -68,7 +69,7 @@ public class WizardryTales {
         if (Loader.isModLoaded("howlingmoon")) MinecraftForge.EVENT_BUS.register(new HowlingMoonEvents());
         if (Loader.isModLoaded("vampirism") && Loader.isModLoaded("grimoireofgaia")) MinecraftForge.EVENT_BUS.register(new VampirismXGoGEvents());
         // the ritual's ingredient and effects are Vampirism's
-        if (Loader.isModLoaded("ancientspellcraft") && Loader.isModLoaded("vampirism")) com.windanesz.ancientspellcraft.ritual.Ritual.register(new VampirismRitual());
+        if (Loader.isModLoaded("ancientspellcraft") && Loader.isModLoaded("vampirism")) Ritual.register(new VampirismRitual());
     }
 
     @Mod.EventHandler
@@ -77,11 +78,5 @@ public class WizardryTales {
         CraftsStation.createItemRecipes();
         CraftsStation.createSpellRecipes();
         TradingLists.populate();
-    }
-
-    @Mod.EventHandler
-    public void postInit(FMLPostInitializationEvent event) {
-        // JEI runs the mod's @JEIPlugin classes once the game has loaded
-        if (Loader.isModLoaded("jei")) mezz.jei.JeiStarter.run(java.util.Collections.singletonList(JEITalesAddition.class));
     }
 }

@@ -85,6 +85,8 @@ public class Loader {
         return skipped;
     }
 
+    private static final List<Class<?>> jeiPlugins = new ArrayList<>();
+
     public static synchronized void load() {
         if (loaded) return;
         loaded = true;
@@ -96,6 +98,7 @@ public class Loader {
                 c = Class.forName(name, false, Loader.class.getClassLoader());
                 if (c.isAnnotationPresent(Mod.class) && name.startsWith("pelmetra.")) modClass = c;
                 if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
+                if (c.isAnnotationPresent(mezz.jei.api.JEIPlugin.class)) jeiPlugins.add(c);
                 if (c.isAnnotationPresent(Config.class)) ConfigManager.register(c);
                 CapabilityManager.INSTANCE.scan(c);
                 if (c.isAnnotationPresent(GameRegistry.ObjectHolder.class) || hasHolderField(c)) holders.add(c);
@@ -122,6 +125,8 @@ public class Loader {
             applyHolders();
             lifecycle(modClass, new FMLInitializationEvent());
             lifecycle(modClass, new FMLPostInitializationEvent());
+            // JEI, once loaded, runs the @JEIPlugin classes it finds
+            if (isModLoaded("jei")) mezz.jei.JeiStarter.run(jeiPlugins);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         } finally {
