@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -20,8 +21,6 @@ import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.registry.EntityEntry;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
@@ -152,8 +151,8 @@ public class Main {
     }
 
     private static String type(Entity e) {
-        for (EntityEntry entry : ForgeRegistries.ENTITIES) if (entry.getEntityClass() == e.getClass()) return entry.getRegistryName().toString();
-        return e.getClass().getSimpleName();
+        ResourceLocation name = EntityList.func_191301_a(e);
+        return name != null ? name.toString() : e.getClass().getSimpleName();
     }
 
     private static String pos(Entity e) {
