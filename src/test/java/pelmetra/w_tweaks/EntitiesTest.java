@@ -253,7 +253,7 @@ class EntitiesTest {
         Main.start();
         Entity trader = summon("midnight_trader");
         String out = Main.exec("interact " + trader.func_145782_y());
-        assertTrue(out.contains("Trading:\n  1 x ebwizardry:spell_book -> 1 x w_tweaks:artefact_earth"), out);
+        assertTrue(out.endsWith("Trading:\n  1 x ebwizardry:spell_book -> 1 x w_tweaks:artefact_earth"), out);
     }
 
     @Test

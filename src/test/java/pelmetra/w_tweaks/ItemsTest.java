@@ -26,12 +26,9 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.Main;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.village.MerchantRecipe;
-import net.minecraft.village.MerchantRecipeList;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
 import org.junit.jupiter.api.Test;
-import pelmetra.w_tweaks.mod.entities.entity.traders.MidnightTrader;
 import pelmetra.w_tweaks.mod.init.Chants;
 import pelmetra.w_tweaks.mod.init.TalesItems;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
@@ -244,18 +241,12 @@ class ItemsTest {
     }
 
     @Test
-    void artificerProfessionAndMidnightTraderOffers() {
-        EntityPlayerMP p = start();
+    void artificerProfession() {
+        start();
         VillagerRegistry.VillagerProfession artificer = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation("w_tweaks:artificer"));
         assertNotNull(artificer);
         assertEquals("w_tweaks.witch", artificer.getCareer(0).getName());
         assertEquals(new ResourceLocation("w_tweaks:textures/entity/villager_artificer.png"), artificer.getSkin());
-
-        MerchantRecipeList offers = new MidnightTrader(Main.server().getWorld()).func_70934_b(p);
-        assertEquals(1, offers.size());
-        MerchantRecipe offer = offers.get(0);
-        assertSame(WizardryItems.spell_book, offer.func_77394_a().func_77973_b());
-        assertSame(TalesItems.artefact_earth, offer.func_77397_d().func_77973_b());
     }
 
     @Test

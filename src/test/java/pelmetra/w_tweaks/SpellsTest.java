@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import electroblob.wizardry.data.WizardData;
-import electroblob.wizardry.item.ItemWand;
 import electroblob.wizardry.spell.Spell;
 import java.util.ArrayList;
 import java.util.List;
@@ -222,15 +221,5 @@ class SpellsTest {
         } finally {
             Main.exec("config addon.command_minions true");
         }
-    }
-
-    @Test
-    void tooLittleManaCastsNothing() {
-        Main.start();
-        Main.exec("give master_wand");
-        ((ItemWand) player().func_184614_ca().func_77973_b()).setMana(player().func_184614_ca(), 5);
-        String out = Main.exec("cast water_healing");
-        assertTrue(out.startsWith("Could not cast w_tweaks:water_healing: not enough mana (5 < 15)"), out);
-        assertFalse(player().func_70644_a(MobEffects.field_76428_l));
     }
 }

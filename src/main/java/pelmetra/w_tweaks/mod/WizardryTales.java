@@ -1,7 +1,5 @@
 package pelmetra.w_tweaks.mod;
 
-import java.util.logging.Logger;
-
 import com.windanesz.ancientspellcraft.ritual.Ritual;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -35,8 +33,6 @@ public class WizardryTales {
 
     @Mod.Instance("w_tweaks")
     public static WizardryTales instance;
-
-    public static final Logger logger = Logger.getLogger("w_tweaks");
 
     public static boolean hasBaubles;
     public static boolean hasAstralSorcery;

@@ -22,14 +22,14 @@ public class ChantData {
 		WizardData.registerStoredVariables(KNOWN_CHANTS);
 	}
 
-	public static Set<String> getKnownChants(EntityPlayer player) {
-		WizardData data = WizardData.get(player);
+	private static NBTTagCompound known(WizardData data) {
 		NBTTagCompound known = data.getVariable(KNOWN_CHANTS);
-		if (known == null) {
-			known = new NBTTagCompound();
-			data.setVariable(KNOWN_CHANTS, known);
-		}
-		return known.func_150296_c();
+		if (known == null) data.setVariable(KNOWN_CHANTS, known = new NBTTagCompound());
+		return known;
+	}
+
+	public static Set<String> getKnownChants(EntityPlayer player) {
+		return known(WizardData.get(player)).func_150296_c();
 	}
 
 	public static boolean isDiscovered(EntityPlayer player, Chant chant) {
@@ -37,9 +37,8 @@ public class ChantData {
 	}
 
 	public static void addKnownChant(EntityPlayer player, Chant chant) {
-		getKnownChants(player);
 		WizardData data = WizardData.get(player);
-		data.getVariable(KNOWN_CHANTS).func_74757_a(Chant.getRegistryNamed(chant), true);
+		known(data).func_74757_a(Chant.getRegistryNamed(chant), true);
 		data.sync();
 	}
 }

@@ -13,10 +13,6 @@ public class Narrator {
 
     public void say(String msg) { said.add(msg); }
 
-    public void clear() { }
-
-    public boolean active() { return true; }
-
     /** Host: what was said since the last call. */
     public List<String> drain() {
         List<String> out = new ArrayList<>(said);

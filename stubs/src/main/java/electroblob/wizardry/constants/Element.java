@@ -18,8 +18,6 @@ public enum Element {
 
     public Style getColour() { return new Style().func_150238_a(colour); }
 
-    public String getFormattingCode() { return colour.toString(); }
-
     public int getRGB() { return rgb; }
 
     public String getName() { return name().toLowerCase(); }

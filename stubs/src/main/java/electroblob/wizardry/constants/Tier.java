@@ -5,27 +5,22 @@ import electroblob.wizardry.Wizardry;
 import net.minecraft.util.text.TextFormatting;
 
 public enum Tier {
-    NOVICE(700, 3, 0, TextFormatting.WHITE), APPRENTICE(1000, 5, 2000, TextFormatting.AQUA),
-    ADVANCED(1500, 7, 4000, TextFormatting.DARK_BLUE), MASTER(2500, 9, 6000, TextFormatting.GOLD);
+    NOVICE(700, TextFormatting.WHITE), APPRENTICE(1000, TextFormatting.AQUA),
+    ADVANCED(1500, TextFormatting.DARK_BLUE), MASTER(2500, TextFormatting.GOLD);
 
-    /** Mana capacity of a wand of this tier, its upgrade slots and the progression needed to reach it. */
-    public final int maxCharge, upgradeLimit, progression;
-    public final int level = ordinal();
+    /** Mana capacity of a wand of this tier. */
+    public final int maxCharge;
     private final TextFormatting colour;
 
-    Tier(int maxCharge, int upgradeLimit, int progression, TextFormatting colour) {
-        this.maxCharge = maxCharge; this.upgradeLimit = upgradeLimit; this.progression = progression; this.colour = colour;
+    Tier(int maxCharge, TextFormatting colour) {
+        this.maxCharge = maxCharge; this.colour = colour;
     }
-
-    public Tier next() { return this == MASTER ? this : values()[ordinal() + 1]; }
-
-    public String getFormattingCode() { return colour.toString(); }
 
     public String getName() { return name().toLowerCase(); }
 
     public String getDisplayName() { return Wizardry.proxy.translate("tier." + getName()); }
 
-    public String getDisplayNameWithFormatting() { return getFormattingCode() + getDisplayName(); }
+    public String getDisplayNameWithFormatting() { return colour + getDisplayName(); }
 
     public static Tier fromName(String name) { return valueOf(name.toUpperCase()); }
 }

@@ -6,19 +6,16 @@ import net.minecraft.nbt.NBTTagCompound;
 /** A value kept in a player's WizardData under a key. */
 public interface IStoredVariable<T> {
 
-    String getKey();
-
     Persistence getPersistence();
 
     boolean isSynced();
 
     class StoredVariable<T> implements IStoredVariable<T> {
-        private final String key;
         private final Persistence persistence;
         private boolean synced;
 
+        /** The key names the variable in saved data; nothing is saved here. */
         public StoredVariable(String key, Persistence persistence) {
-            this.key = key;
             this.persistence = persistence;
         }
 
@@ -31,7 +28,6 @@ public interface IStoredVariable<T> {
             return this;
         }
 
-        @Override public String getKey() { return key; }
         @Override public Persistence getPersistence() { return persistence; }
         @Override public boolean isSynced() { return synced; }
     }

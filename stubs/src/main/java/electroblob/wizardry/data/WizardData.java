@@ -62,8 +62,6 @@ public class WizardData {
         Collections.addAll(storedVariables, variables);
     }
 
-    public EntityPlayer getPlayer() { return player; }
-
     public boolean hasSpellBeenDiscovered(Spell spell) {
         return spell == Spells.none || spellsDiscovered.contains(spell);
     }
@@ -73,8 +71,6 @@ public class WizardData {
         if (hasSpellBeenDiscovered(spell) || MinecraftForge.EVENT_BUS.post(new DiscoverSpellEvent(player, spell, source))) return false;
         return spellsDiscovered.add(spell);
     }
-
-    public Set<Spell> getDiscoveredSpells() { return Collections.unmodifiableSet(spellsDiscovered); }
 
     public Spell currentlyCasting() { return currentlyCasting; }
 

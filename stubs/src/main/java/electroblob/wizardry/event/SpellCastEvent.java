@@ -5,7 +5,6 @@ import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 import javax.annotation.Nullable;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
@@ -19,25 +18,17 @@ public abstract class SpellCastEvent extends Event {
     private final Spell spell;
     private final EntityLivingBase caster;
     private final World world;
-    private final EnumFacing direction;
     private final SpellModifiers modifiers;
 
     protected SpellCastEvent(Source source, Spell spell, EntityLivingBase caster, SpellModifiers modifiers) {
-        this(source, spell, caster, caster.field_70170_p, null, modifiers);
-    }
-
-    protected SpellCastEvent(Source source, Spell spell, @Nullable EntityLivingBase caster, World world,
-                             @Nullable EnumFacing direction, SpellModifiers modifiers) {
-        this.source = source; this.spell = spell; this.caster = caster; this.world = world;
-        this.direction = direction; this.modifiers = modifiers;
+        this.source = source; this.spell = spell; this.caster = caster; this.world = caster.field_70170_p;
+        this.modifiers = modifiers;
     }
 
     public Source getSource() { return source; }
     public Spell getSpell() { return spell; }
     @Nullable public EntityLivingBase getCaster() { return caster; }
     public World getWorld() { return world; }
-    /** Null unless the spell was cast with no caster. */
-    @Nullable public EnumFacing getDirection() { return direction; }
     public SpellModifiers getModifiers() { return modifiers; }
 
     @Cancelable

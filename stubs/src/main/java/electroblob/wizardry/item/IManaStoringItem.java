@@ -21,8 +21,4 @@ public interface IManaStoringItem {
     default void rechargeMana(ItemStack stack, int mana) {
         setMana(stack, Math.min(getManaCapacity(stack), getMana(stack) + mana));
     }
-
-    default boolean isManaFull(ItemStack stack) { return getMana(stack) >= getManaCapacity(stack); }
-
-    default boolean isManaEmpty(ItemStack stack) { return getMana(stack) <= 0; }
 }

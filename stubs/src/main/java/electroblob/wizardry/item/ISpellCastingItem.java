@@ -13,10 +13,6 @@ public interface ISpellCastingItem {
 
     @Nonnull Spell getCurrentSpell(ItemStack stack);
 
-    default Spell[] getSpells(ItemStack stack) { return new Spell[]{getCurrentSpell(stack)}; }
-
-    default boolean showSpellHUD(EntityPlayer player, ItemStack stack) { return true; }
-
     /** Whether the spell may be cast now (posts SpellCastEvent.Pre, or .Tick after the first tick). */
     boolean canCast(ItemStack stack, Spell spell, EntityPlayer caster, EnumHand hand, int castingTick, SpellModifiers modifiers);
 

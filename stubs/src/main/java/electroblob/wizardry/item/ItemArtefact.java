@@ -15,15 +15,11 @@ public class ItemArtefact extends Item {
     public enum Type { RING, AMULET, CHARM }
 
     private final EnumRarity rarity;
-    private final Type type;
 
     public ItemArtefact(EnumRarity rarity, Type type) {
         this.rarity = rarity;
-        this.type = type;
         func_77625_d(1);
     }
-
-    public Type getType() { return type; }
 
     @Override public EnumRarity func_77613_e(ItemStack stack) { return rarity; }
 

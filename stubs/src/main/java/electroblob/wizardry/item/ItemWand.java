@@ -25,7 +25,7 @@ import net.minecraftforge.common.MinecraftForge;
 
 /**
  * A wand: holds WandHelper.SLOTS spells and its mana (tag "mana"; a wand without it is full).
- * Right-click casts the selected spell once; the host keeps a continuous spell going with castFor.
+ * Right-click casts the selected spell once; the host keeps a continuous spell going with castSpell.
  */
 public class ItemWand extends Item implements ISpellCastingItem, IManaStoringItem {
 
@@ -39,8 +39,6 @@ public class ItemWand extends Item implements ISpellCastingItem, IManaStoringIte
     }
 
     @Override @Nonnull public Spell getCurrentSpell(ItemStack stack) { return WandHelper.getCurrentSpell(stack); }
-
-    @Override public Spell[] getSpells(ItemStack stack) { return WandHelper.getSpells(stack); }
 
     @Override public int getManaCapacity(ItemStack stack) { return tier.maxCharge; }
 
@@ -96,31 +94,21 @@ public class ItemWand extends Item implements ISpellCastingItem, IManaStoringIte
      * kept in the tag "cooldowns", counted on the caster's age (ticks existed).
      */
     public static int getCooldown(ItemStack stack, Spell spell, EntityPlayer caster) {
-        NBTTagCompound nbt = stack.func_77978_p();
-        if (nbt == null || !nbt.func_74764_b("cooldowns")) return 0;
-        NBTTagCompound cooldowns = nbt.func_74775_l("cooldowns");
+        NBTTagCompound cooldowns = stack.func_179543_a("cooldowns");
+        if (cooldowns == null) return 0;
         String key = String.valueOf(spell.getRegistryName());
         return cooldowns.func_74764_b(key) ? Math.max(0, cooldowns.func_74762_e(key) - caster.field_70173_aa) : 0;
     }
 
     private static void setCooldown(ItemStack stack, Spell spell, EntityPlayer caster) {
         if (spell.getCooldown() <= 0) return;
-        if (stack.func_77978_p() == null) stack.func_77982_d(new NBTTagCompound());
-        NBTTagCompound nbt = stack.func_77978_p();
-        if (!nbt.func_74764_b("cooldowns")) nbt.func_74782_a("cooldowns", new NBTTagCompound());
-        nbt.func_74775_l("cooldowns").func_74768_a(String.valueOf(spell.getRegistryName()), caster.field_70173_aa + spell.getCooldown());
+        stack.func_190925_c("cooldowns").func_74768_a(String.valueOf(spell.getRegistryName()), caster.field_70173_aa + spell.getCooldown());
     }
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack stack = player.func_184586_b(hand);
-        return new ActionResult<>(castFor(player, hand, 1, null) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL, stack);
-    }
-
-    /** Casts the selected spell of the wand in the hand; see castSpell. */
-    public static boolean castFor(EntityPlayer player, EnumHand hand, int ticks, @Nullable Runnable betweenTicks) {
-        ItemStack stack = player.func_184586_b(hand);
-        return stack.func_77973_b() instanceof ItemWand && castSpell(player, hand, WandHelper.getCurrentSpell(stack), ticks, betweenTicks);
+        return new ActionResult<>(castSpell(player, hand, WandHelper.getCurrentSpell(stack), 1, null) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL, stack);
     }
 
     /**

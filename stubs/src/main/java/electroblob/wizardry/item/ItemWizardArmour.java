@@ -12,12 +12,10 @@ public class ItemWizardArmour extends Item {
     public enum ArmourClass { WIZARD, SAGE, BATTLEMAGE, WARLOCK }
 
     public final ArmourClass armourClass;
-    public final EntityEquipmentSlot armorType;
     @Nullable public final Element element;
 
     public ItemWizardArmour(ArmourClass armourClass, EntityEquipmentSlot slot, @Nullable Element element) {
         this.armourClass = armourClass;
-        this.armorType = slot;
         this.element = element;
         func_77625_d(1);
     }

@@ -70,11 +70,11 @@ public final class Spells {
         made.put("magic_missile", new SpellArrow<>(Wizardry.MODID, "magic_missile", EntityMagicMissile::new).addProperties(Spell.RANGE, Spell.DAMAGE));
         made.put("summon_zombie", new SpellMinion<>(Wizardry.MODID, "summon_zombie", EntityZombieMinion::new));
         made.put("summon_skeleton", new SpellMinion<>(Wizardry.MODID, "summon_skeleton", EntitySkeletonMinion::new));
-        for (String name : new String[]{"ignite", "light"})
-            made.put(name, new Ray(name, (s, w, c, t, m, ticks) -> {
-                if (name.equals("ignite")) t.func_70015_d(s.getProperty(Spell.BURN_DURATION).intValue());
-                return name.equals("ignite");
-            }, (s, w, pos, side) -> place(w, pos.func_177972_a(side), name.equals("ignite") ? Blocks.field_150480_ab : Blocks.field_150478_aa)));
+        made.put("ignite", new Ray("ignite", (s, w, c, t, m, ticks) -> {
+            t.func_70015_d(s.getProperty(Spell.BURN_DURATION).intValue());
+            return true;
+        }, (s, w, pos, side) -> place(w, pos.func_177972_a(side), Blocks.field_150480_ab)));
+        made.put("light", new Ray("light", null, (s, w, pos, side) -> place(w, pos.func_177972_a(side), Blocks.field_150478_aa)));
         for (String name : new String[]{"fireball", "greater_fireball", "firebolt", "disintegration"})
             made.put(name, new Ray(name, (s, w, c, t, m, ticks) -> {
                 hurt(s, t, c, DamageType.FIRE, m);

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
- * A spell. Its data (element, tier, cost, cooldown, chargeup and the properties named by
+ * A spell. Its data (element, tier, cost, cooldown and the properties named by
  * addProperties) is read on first use from /assets/modid/spells/name.json on the classpath, or
  * from the row "name" of the table /assets/modid/spells/_table.json (columns named in its
  * "_columns" row). A spell with no data is disabled.
@@ -39,8 +39,7 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
     public static final String DAMAGE = "damage", RANGE = "range", DURATION = "duration",
             EFFECT_RADIUS = "effect_radius", BLAST_RADIUS = "blast_radius", EFFECT_DURATION = "effect_duration",
             EFFECT_STRENGTH = "effect_strength", BURN_DURATION = "burn_duration", HEALTH = "health",
-            MINION_LIFETIME = "minion_lifetime", MINION_COUNT = "minion_count", SUMMON_RADIUS = "summon_radius",
-            COST = "cost", COOLDOWN = "cooldown", CHARGEUP = "chargeup";
+            MINION_LIFETIME = "minion_lifetime", MINION_COUNT = "minion_count", SUMMON_RADIUS = "summon_radius";
 
     public static final IForgeRegistry<Spell> registry =
             new ForgeRegistry<>(new ResourceLocation(Wizardry.MODID, "spells"), Spell.class);
@@ -49,19 +48,16 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
 
     public final boolean isContinuous;
     private final String modID, name;
-    private final EnumAction action;
     private final List<String> required = new ArrayList<>();
     private final Map<String, Number> properties = new HashMap<>();
     private boolean loaded, enabled;
     private Element element = Element.MAGIC;
     private Tier tier = Tier.NOVICE;
-    private int cost, cooldown, chargeup;
-    protected float volume = 1, pitch = 1, pitchVariation = 0;
+    private int cost, cooldown;
 
     public Spell(String modID, String name, EnumAction action, boolean isContinuous) {
         this.modID = modID;
         this.name = name;
-        this.action = action;
         this.isContinuous = isContinuous;
         setRegistryName(modID, name);
     }
@@ -71,8 +67,8 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
         return this;
     }
 
+    /** No sounds are played here. */
     public Spell soundValues(float volume, float pitch, float pitchVariation) {
-        this.volume = volume; this.pitch = pitch; this.pitchVariation = pitchVariation;
         return this;
     }
 
@@ -96,7 +92,6 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
         if (json.has("tier")) tier = Tier.fromName(json.get("tier").getAsString());
         cost = json.has("cost") ? json.get("cost").getAsInt() : 0;
         cooldown = json.has("cooldown") ? json.get("cooldown").getAsInt() : 0;
-        chargeup = json.has("chargeup") ? json.get("chargeup").getAsInt() : 0;
         JsonObject base = json.has("base_properties") ? json.getAsJsonObject("base_properties") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : base.entrySet()) properties.put(e.getKey(), e.getValue().getAsNumber());
         for (String k : required)
@@ -151,8 +146,6 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
     public Tier getTier() { load(); return tier; }
     public int getCost() { load(); return cost; }
     public int getCooldown() { load(); return cooldown; }
-    public int getChargeup() { load(); return chargeup; }
-    public EnumAction getAction() { return action; }
     public boolean requiresPacket() { return true; }
 
     /** Position of this spell in the registry (the item damage of its book and scroll). */
@@ -167,9 +160,7 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
         return registry.getValue(new ResourceLocation(name.indexOf(':') < 0 ? Wizardry.MODID + ":" + name : name));
     }
 
-    public String getUnlocalisedName() { return modID + ":" + name; }
-
-    public String getDisplayName() { return Wizardry.proxy.translate("spell." + getUnlocalisedName()); }
+    public String getDisplayName() { return Wizardry.proxy.translate("spell." + modID + ":" + name); }
 
     /** Player cast (wand, scroll, command). */
     public boolean cast(World world, EntityPlayer caster, EnumHand hand, int ticksInUse, SpellModifiers modifiers) {

@@ -44,36 +44,36 @@ public class SpellArrow<T extends EntityMagicArrow> extends Spell {
     public boolean cast(World world, double x, double y, double z, EnumFacing direction, int ticksInUse, int duration, SpellModifiers modifiers) {
         if (world.field_72995_K) return true;
         T arrow = factory.create(world);
+        float speed = speed(arrow, modifiers);
+        arrow.func_70107_b(x, y, z);
+        arrow.field_70159_w = direction.func_82601_c() * speed;
+        arrow.field_70181_x = direction.func_96559_d() * speed;
+        arrow.field_70179_y = direction.func_82599_e() * speed;
+        return launch(world, arrow, modifiers);
+    }
+
+    protected boolean fire(World world, EntityLivingBase caster, EntityLivingBase target, SpellModifiers modifiers) {
+        if (world.field_72995_K) return true;
+        T arrow = factory.create(world);
+        float speed = speed(arrow, modifiers);
+        if (target == null) arrow.aim(caster, speed);
+        else arrow.aim(caster, target, speed);
+        return launch(world, arrow, modifiers);
+    }
+
+    /** Speed carrying the arrow its (upgraded) range over its lifetime. */
+    private float speed(T arrow, SpellModifiers modifiers) {
         float range = DEFAULT_RANGE;
         try {
             range = getProperty(RANGE).floatValue();
         } catch (IllegalArgumentException noRange) {
             // keep the default
         }
-        float speed = arrow.getLifetime() <= 0 ? 2 : range * modifiers.get(WizardryItems.range_upgrade) / arrow.getLifetime();
-        arrow.func_70107_b(x, y, z);
-        arrow.field_70159_w = direction.func_82601_c() * speed;
-        arrow.field_70181_x = direction.func_96559_d() * speed;
-        arrow.field_70179_y = direction.func_82599_e() * speed;
-        arrow.damageMultiplier = modifiers.get(SpellModifiers.POTENCY);
-        world.func_72838_d(arrow);
-        return true;
+        return arrow.getLifetime() <= 0 ? 2 : range * modifiers.get(WizardryItems.range_upgrade) / arrow.getLifetime();
     }
 
-    protected boolean fire(World world, EntityLivingBase caster, EntityLivingBase target, SpellModifiers modifiers) {
-        if (world.field_72995_K) return true;
-        T arrow = factory.create(world);
-        float range;
-        try {
-            range = getProperty(RANGE).floatValue();
-        } catch (IllegalArgumentException noRange) {
-            range = DEFAULT_RANGE;
-        }
-        range *= modifiers.get(WizardryItems.range_upgrade);
-        float speed = arrow.getLifetime() <= 0 ? 2 : range / arrow.getLifetime();
-        if (target == null) arrow.aim(caster, speed);
-        else arrow.aim(caster, target, speed);
-        arrow.damageMultiplier = modifiers.get(electroblob.wizardry.util.SpellModifiers.POTENCY);
+    private boolean launch(World world, T arrow, SpellModifiers modifiers) {
+        arrow.damageMultiplier = modifiers.get(SpellModifiers.POTENCY);
         world.func_72838_d(arrow);
         return true;
     }

@@ -43,12 +43,8 @@ public class SpellMinion<T extends EntityLiving & ISummonedCreature> extends Spe
             minion.func_70107_b(caster.field_70165_t + r * Math.cos(angle), caster.field_70163_u, caster.field_70161_v + r * Math.sin(angle));
             minion.setCaster(caster);
             minion.setLifetime((int) (getProperty(MINION_LIFETIME).intValue() * modifiers.get(WizardryItems.duration_upgrade)));
-            addMinionExtras(minion, caster, modifiers, i);
             world.func_72838_d(minion);
-            minion.onSpawn();
         }
         return true;
     }
-
-    protected void addMinionExtras(T minion, EntityLivingBase caster, SpellModifiers modifiers, int alreadySpawned) {}
 }

@@ -49,22 +49,12 @@ public abstract class SpellRay extends Spell {
         double range = getProperty(RANGE).doubleValue() * modifiers.get(WizardryItems.range_upgrade);
         Vec3d end = origin.func_178787_e(direction.func_186678_a(range));
         RayTraceResult hit = RayTracer.rayTrace(world, origin, end, 0, false, true, false, EntityLivingBase.class, e -> e == caster);
-        if (world.field_72995_K) {
-            double length = hit == null ? range : origin.func_72438_d(hit.field_72307_f);
-            for (double d = 0.5; d < length; d += 0.5) {
-                Vec3d p = origin.func_178787_e(direction.func_186678_a(d));
-                spawnParticle(world, p.field_72450_a, p.field_72448_b, p.field_72449_c, direction.field_72450_a * 0.1, direction.field_72448_b * 0.1, direction.field_72449_c * 0.1);
-            }
-        }
         if (hit != null && hit.field_72313_a == RayTraceResult.Type.ENTITY)
             return onEntityHit(world, hit.field_72308_g, hit.field_72307_f, caster, origin, ticksInUse, modifiers);
         if (hit != null && hit.field_72313_a == RayTraceResult.Type.BLOCK)
             return onBlockHit(world, hit.func_178782_a(), hit.field_178784_b, hit.field_72307_f, caster, origin, ticksInUse, modifiers);
         return onMiss(world, caster, origin, direction, ticksInUse, modifiers);
     }
-
-    /** Client-side particles along the ray, every half block. */
-    protected void spawnParticle(World world, double x, double y, double z, double vx, double vy, double vz) {}
 
     protected abstract boolean onEntityHit(World world, Entity target, Vec3d hit, @Nullable EntityLivingBase caster, Vec3d origin, int ticksInUse, SpellModifiers modifiers);
 

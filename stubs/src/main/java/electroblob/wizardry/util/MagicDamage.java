@@ -11,17 +11,12 @@ public class MagicDamage extends EntityDamageSourceIndirect {
 
     public enum DamageType { MAGIC, FIRE, FROST, SHOCK, WITHER, POISON, FORCE, BLAST, RADIANT, SORCERY }
 
-    private final DamageType type;
-
     public MagicDamage(Entity source, @Nullable Entity caster, DamageType type) {
         super(type == DamageType.MAGIC ? "magic" : "wizardry_" + type.name().toLowerCase(), source, caster);
-        this.type = type;
         func_82726_p();
         if (type == DamageType.FIRE) func_76361_j();
         if (type == DamageType.BLAST) func_94540_d();
     }
-
-    public DamageType getType() { return type; }
 
     /** Damage dealt by the caster itself (e.g. a ray). */
     public static DamageSource causeDirectMagicDamage(Entity caster, DamageType type) {

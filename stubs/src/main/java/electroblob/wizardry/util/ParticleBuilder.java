@@ -13,6 +13,7 @@ import net.minecraft.world.World;
 /**
  * Builds a wizardry particle: create(type), then pos/vel/clr/... and spawn(world), which adds it to
  * the client's effect renderer when the world is the client's and does nothing on the server.
+ * Fade colour, collision, beam target and facing only shape the drawing, so they are not kept.
  */
 public final class ParticleBuilder {
 
@@ -29,11 +30,9 @@ public final class ParticleBuilder {
 
     private final ResourceLocation type;
     private double x, y, z, vx, vy, vz;
-    private float[] colour = {1, 1, 1}, fade = {1, 1, 1};
-    private boolean faded, collide;
+    private float[] colour = {1, 1, 1};
     private int time = -1;
-    private float scale = 1, yaw, pitch;
-    private Vec3d target;
+    private float scale = 1;
 
     private ParticleBuilder(ResourceLocation type) {
         this.type = type;
@@ -66,21 +65,20 @@ public final class ParticleBuilder {
 
     public ParticleBuilder clr(int rgb) { return clr((rgb >> 16 & 255) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f); }
 
-    public ParticleBuilder fade(float r, float g, float b) { fade = new float[]{r, g, b}; faded = true; return this; }
+    public ParticleBuilder fade(float r, float g, float b) { return this; }
 
     public ParticleBuilder time(int ticks) { time = ticks; return this; }
 
     public ParticleBuilder scale(float scale) { this.scale = scale; return this; }
 
-    public ParticleBuilder collide(boolean collide) { this.collide = collide; return this; }
+    public ParticleBuilder collide(boolean collide) { return this; }
 
-    public ParticleBuilder target(Vec3d target) { this.target = target; return this; }
+    public ParticleBuilder target(Vec3d target) { return this; }
 
-    public ParticleBuilder face(float yaw, float pitch) { this.yaw = yaw; this.pitch = pitch; return this; }
+    public ParticleBuilder face(float yaw, float pitch) { return this; }
 
     public void spawn(World world) {
         if (!world.field_72995_K) return;
-        Minecraft.func_71410_x().field_71452_i.func_78873_a(new ParticleWizardry(world, x, y, z, vx, vy, vz, type, colour,
-                faded ? fade : colour, time, scale, collide, target, yaw, pitch));
+        Minecraft.func_71410_x().field_71452_i.func_78873_a(new ParticleWizardry(world, x, y, z, vx, vy, vz, type, colour, time, scale));
     }
 }

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
@@ -50,22 +49,9 @@ public final class RayTracer {
         return best != null ? best : block;
     }
 
-    /** Walks the segment in small steps; the first non-air block is the hit. */
+    /** The first non-air block on the segment (liquids too), or null. */
     @Nullable
-    public static RayTraceResult rayTraceBlocks(World world, Vec3d from, Vec3d to) {
-        double length = from.func_72438_d(to);
-        Vec3d step = length == 0 ? new Vec3d(0, 0, 0) : to.func_178788_d(from).func_186678_a(0.05 / length);
-        Vec3d p = from;
-        BlockPos last = null;
-        for (double t = 0; t <= length; t += 0.05, p = p.func_178787_e(step)) {
-            BlockPos pos = new BlockPos(p);
-            if (pos.equals(last)) continue;
-            last = pos;
-            if (world.func_175623_d(pos)) continue;
-            RayTraceResult hit = new AxisAlignedBB(pos).func_72327_a(from, to);
-            if (hit != null) return new RayTraceResult(hit.field_72307_f, hit.field_178784_b, pos);
-            return new RayTraceResult(p, net.minecraft.util.EnumFacing.UP, pos);
-        }
-        return null;
+    private static RayTraceResult rayTraceBlocks(World world, Vec3d from, Vec3d to) {
+        return world.func_147447_a(from, to, true, false, false);
     }
 }

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 /** Multipliers applied to a cast, by name ("potency", "cost", ...) and by upgrade item; 1 when unset. */
 public class SpellModifiers {
 
-    public static final String POTENCY = "potency", COST = "cost", CHARGEUP = "chargeup", PROGRESSION = "progression";
+    public static final String POTENCY = "potency", COST = "cost";
     private static final int FLOAT_TAG = 5;
 
     private final Map<String, Float> multipliers = new HashMap<>();

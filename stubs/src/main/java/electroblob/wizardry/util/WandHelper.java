@@ -33,31 +33,24 @@ public final class WandHelper {
     public static void setSpells(ItemStack wand, Spell[] spells) {
         NBTTagList list = new NBTTagList();
         for (Spell s : spells) list.func_74742_a(new NBTTagString(String.valueOf(s.getRegistryName())));
-        tag(wand).func_74782_a("spells", list);
+        if (wand.func_77978_p() == null) wand.func_77982_d(new NBTTagCompound());
+        wand.func_77978_p().func_74782_a("spells", list);
     }
 
     public static Spell getCurrentSpell(ItemStack wand) {
-        Spell[] spells = getSpells(wand);
-        NBTTagCompound nbt = wand.func_77978_p();
-        int i = nbt == null ? 0 : nbt.func_74762_e("selectedSpell");
-        return i >= 0 && i < spells.length ? spells[i] : Spells.none;
+        int i = selected(wand);
+        return i >= 0 && i < SLOTS ? getSpells(wand)[i] : Spells.none;
     }
 
     /** Puts the spell in the selected slot. */
     public static void setCurrentSpell(ItemStack wand, Spell spell) {
         Spell[] spells = getSpells(wand);
-        NBTTagCompound nbt = wand.func_77978_p();
-        spells[nbt == null ? 0 : nbt.func_74762_e("selectedSpell")] = spell;
+        spells[selected(wand)] = spell;
         setSpells(wand, spells);
     }
 
-    public static void selectNextSpell(ItemStack wand) {
-        NBTTagCompound nbt = tag(wand);
-        nbt.func_74768_a("selectedSpell", (nbt.func_74762_e("selectedSpell") + 1) % SLOTS);
-    }
-
-    private static NBTTagCompound tag(ItemStack stack) {
-        if (stack.func_77978_p() == null) stack.func_77982_d(new NBTTagCompound());
-        return stack.func_77978_p();
+    private static int selected(ItemStack wand) {
+        NBTTagCompound nbt = wand.func_77978_p();
+        return nbt == null ? 0 : nbt.func_74762_e("selectedSpell");
     }
 }

@@ -23,7 +23,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private IBlockState defaultState;
     protected float field_149782_v;
     protected int field_149784_t;
-    private String unlocalizedName = "";
 
     public Block(Material material, IProperty<?>... properties) {
         this.field_149764_J = material;
@@ -32,11 +31,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.defaultState = new BlockStateBase(this, values);
     }
 
-    public Block func_149663_c(String name) { unlocalizedName = name; return this; }
-    public String func_149739_a() { return "tile." + unlocalizedName; }
+    public Block func_149663_c(String name) { return this; }
     public IBlockState func_176223_P() { return defaultState; }
     protected void func_180632_j(IBlockState state) { defaultState = state; }
-    public IBlockState func_176203_a(int meta) { return defaultState; }
     public int func_176201_c(IBlockState state) { return 0; }
     public Material func_149688_o(IBlockState state) { return field_149764_J; }
 

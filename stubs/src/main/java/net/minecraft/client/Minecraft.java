@@ -32,7 +32,6 @@ public class Minecraft {
     public final GameSettings field_71474_y = new GameSettings();
     public final GuiIngame field_71456_v = new GuiIngame();
     public ParticleManager field_71452_i = new ParticleManager(null, field_71446_o);
-    public int field_71443_c = 854, field_71440_d = 480;
     private final RenderManager renderManager = new RenderManager(field_71446_o);
 
     public static Minecraft func_71410_x() {
@@ -41,8 +40,6 @@ public class Minecraft {
     }
 
     public TextureManager func_110434_K() { return field_71446_o; }
-
-    public RenderManager func_175598_ae() { return renderManager; }
 
     /** Everything runs on one thread here, so a scheduled task runs at once. */
     public ListenableFuture<Object> func_152344_a(Runnable task) {

@@ -10,7 +10,6 @@ public abstract class CreativeTabs {
     };
 
     private final String tabLabel;
-    private ItemStack iconItemStack = ItemStack.field_190927_a;
 
     public CreativeTabs(String label) { this(-1, label); }
 
@@ -19,14 +18,6 @@ public abstract class CreativeTabs {
     }
 
     public abstract ItemStack func_78016_d();
-
-    public ItemStack func_151244_d() {
-        if (iconItemStack.func_190926_b()) iconItemStack = func_78016_d();
-        return iconItemStack;
-    }
-
-    public String func_78013_b() { return tabLabel; }
-    public String func_78024_c() { return "itemGroup." + tabLabel; }
 
     @Override public String toString() { return tabLabel; }
 }

@@ -7,19 +7,12 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.init.Enchantments;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
     /** Numeric ids as stored in a stack's "ench" list: vanilla ones are given, others take the next free one. */
     private static final Map<Integer, Enchantment> BY_ID = new HashMap<>();
     private static final Map<Enchantment, Integer> IDS = new HashMap<>();
-    private final Rarity rarity;
-    protected String field_77350_z;
-
-    protected Enchantment(Rarity rarity, EnumEnchantmentType type, EntityEquipmentSlot[] slots) {
-        this.rarity = rarity;
-    }
 
     public static int func_185258_b(Enchantment e) {
         Integer id = IDS.get(e);
@@ -37,16 +30,7 @@ public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
     }
 
     @Nullable public static Enchantment func_185262_c(int id) {
-        if (BY_ID.isEmpty()) Enchantments.field_190940_C.func_77325_b();
+        if (BY_ID.isEmpty()) Enchantments.field_190940_C.getRegistryName();
         return BY_ID.get(id);
     }
-
-    public Rarity func_77324_c() { return rarity; }
-    public int func_77319_d() { return 1; }
-    public int func_77325_b() { return 1; }
-    public boolean func_190936_d() { return false; }
-    public Enchantment func_77322_b(String name) { field_77350_z = name; return this; }
-    public String func_77320_a() { return "enchantment." + field_77350_z; }
-
-    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 }

@@ -206,7 +206,6 @@ public abstract class Entity implements ICommandSender {
     }
     public boolean func_70093_af() { return sneaking; }
     public void func_70095_a(boolean b) { sneaking = b; }
-    public boolean func_70051_ag() { return sprinting; }
     public void func_70031_b(boolean b) { sprinting = b; }
     public boolean func_82150_aj() { return false; }
     public boolean func_184218_aH() { return false; }
@@ -264,13 +263,6 @@ public abstract class Entity implements ICommandSender {
     public boolean func_184191_r(Entity other) { return false; }
     public double func_174831_c(BlockPos pos) { return func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D); }
     public void func_184206_a(net.minecraft.network.datasync.DataParameter<?> key) { }
-    public boolean func_70109_d(NBTTagCompound nbt) {
-        ResourceLocation key = EntityList.func_191301_a(this);
-        if (field_70128_L || key == null) return false;
-        nbt.func_74778_a("id", key.toString());
-        func_189511_e(nbt);
-        return true;
-    }
 
     @Override
     public String toString() {

@@ -9,7 +9,6 @@ public abstract class EntityAgeable extends EntityCreature {
     public abstract EntityAgeable func_90011_a(EntityAgeable ageable);
     public int func_70874_b() { return field_175504_a; }
     public void func_70873_a(int age) { field_175504_a = age; }
-    public void func_110195_a(int growth) { if (field_175504_a < 0) func_70873_a(Math.min(0, field_175504_a + growth * 20)); }
 
     @Override
     public boolean func_70631_g_() { return field_175504_a < 0; }

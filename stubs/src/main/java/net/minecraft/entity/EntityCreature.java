@@ -11,11 +11,6 @@ public abstract class EntityCreature extends EntityLiving {
     public float func_180484_a(BlockPos pos) { return 0.0F; }
     public boolean func_180485_d(BlockPos pos) { return maximumHomeDistance == -1.0F || homePosition.func_177951_i(pos) < maximumHomeDistance * maximumHomeDistance; }
 
-    public void func_175449_a(BlockPos pos, int distance) {
-        homePosition = pos;
-        maximumHomeDistance = distance;
-    }
-
     public BlockPos func_180486_cf() { return homePosition; }
     public float func_110174_bM() { return maximumHomeDistance; }
     public boolean func_110175_bL() { return maximumHomeDistance != -1.0F; }

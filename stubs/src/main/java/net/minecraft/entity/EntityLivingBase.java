@@ -38,7 +38,6 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public abstract class EntityLivingBase extends Entity {
-    private static final DamageSource FALL = new DamageSource("fall").func_76348_h();
     private AbstractAttributeMap attributeMap;
     private final CombatTracker combatTracker = new CombatTracker(this);
     private final Map<Potion, PotionEffect> activePotionsMap = new LinkedHashMap<>();
@@ -153,14 +152,8 @@ public abstract class EntityLivingBase extends Entity {
 
     public EnumHand func_184600_cs() { return activeHand; }
     public boolean func_184587_cr() { return !field_184627_bm.func_190926_b(); }
-    public ItemStack func_184607_cu() { return field_184627_bm; }
     public int func_184605_cv() { return field_184628_bn; }
     public void func_184597_cx() { field_184627_bm = ItemStack.field_190927_a; field_184628_bn = 0; }
-
-    public void func_184602_cy() {
-        if (func_184587_cr()) field_184627_bm.func_77974_b(field_70170_p, this, field_184628_bn);
-        func_184597_cx();
-    }
 
     protected void func_184608_ct() {
         if (!func_184587_cr()) return;
@@ -225,7 +218,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_180430_e(float distance, float damageMultiplier) {
         int dmg = MathHelper.func_76123_f((distance - 3.0F) * damageMultiplier);
-        if (dmg > 0) func_70097_a(FALL, dmg);
+        if (dmg > 0) func_70097_a(DamageSource.field_76379_h, dmg);
     }
 
     public boolean func_184595_k(double x, double y, double z) {

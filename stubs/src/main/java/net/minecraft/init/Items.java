@@ -39,8 +39,6 @@ public class Items {
     public static final Item field_151100_aR = reg("dye", "dyePowder", new Item().func_77627_a(true));
     public static final Item field_151103_aS = reg("bone", "bone", new Item());
     public static final Item field_151115_aP = reg("fish", "fish", new ItemFishFood(false));
-    public static final Item field_151014_N = reg("wheat_seeds", "seeds", new Item());
-    public static final Item field_151015_O = reg("wheat", "wheat", new Item());
     public static final Item field_151116_aA = reg("leather", "leather", new Item());
     public static final Item field_151117_aB = reg("milk_bucket", "milk", new Item().func_77625_d(1));
     public static final Item field_151129_at = reg("lava_bucket", "bucketLava", new Item().func_77625_d(1));

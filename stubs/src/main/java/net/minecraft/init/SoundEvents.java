@@ -14,7 +14,6 @@ public class SoundEvents {
     public static final SoundEvent field_187645_R = reg("entity.cat.purr");
     public static final SoundEvent field_187648_S = reg("entity.cat.purreow");
     public static final SoundEvent field_187882_fq = reg("entity.slime.jump");
-    public static final SoundEvent field_187930_fv = reg("entity.zombie.hurt");
     public static final SoundEvent field_190021_aL = reg("block.enchantment_table.use");
     public static final SoundEvent field_191263_gW = reg("item.totem.use");
 

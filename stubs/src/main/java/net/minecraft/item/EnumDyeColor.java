@@ -6,8 +6,6 @@ import net.minecraft.util.IStringSerializable;
 public enum EnumDyeColor implements IStringSerializable {
     WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, SILVER, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
 
-    public int func_176765_a() { return ordinal(); }
     public int func_176767_b() { return 15 - ordinal(); }
-    public static EnumDyeColor func_176764_b(int meta) { return values()[meta < 0 || meta > 15 ? 0 : meta]; }
     @Override public String func_176610_l() { return name().toLowerCase(); }
 }

@@ -15,6 +15,5 @@ public enum EnumRarity {
         this.field_77934_f = name;
     }
 
-    public TextFormatting getColor() { return field_77937_e; }
     public String getName() { return field_77934_f; }
 }

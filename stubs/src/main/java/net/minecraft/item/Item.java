@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -53,8 +52,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public int func_77639_j() { return field_77777_bU; }
     public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
     public Item func_77656_e(int damage) { maxDamage = damage; return this; }
-    public int func_77612_l() { return maxDamage; }
-    public int getMaxDamage(ItemStack stack) { return func_77612_l(); }
+    public int getMaxDamage(ItemStack stack) { return maxDamage; }
     public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
     public Item func_77627_a(boolean subtypes) { field_77787_bX = subtypes; return this; }
 
@@ -83,14 +81,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity) { return stack; }
-    public void func_77615_a(ItemStack stack, World world, EntityLivingBase entity, int timeLeft) { }
     public void onUsingTick(ItemStack stack, EntityLivingBase entity, int count) { }
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) { }
-    public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) { return false; }
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
     public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) { }
     public int func_77626_a(ItemStack stack) { return 0; }
-    public EnumAction func_77661_b(ItemStack stack) { return EnumAction.NONE; }
     public boolean func_77636_d(ItemStack stack) { return stack.func_77948_v(); }
     public EnumRarity func_77613_e(ItemStack stack) { return stack.func_77948_v() ? EnumRarity.RARE : EnumRarity.COMMON; }
     public EnumRarity getForgeRarity(ItemStack stack) { return func_77613_e(stack); }
@@ -107,16 +100,13 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
         private final String name;
         private final int maxUses;
-        private final float attackDamage;
 
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
             this.name = name;
             this.maxUses = maxUses;
-            this.attackDamage = attackDamage;
         }
 
         public int func_77997_a() { return maxUses; }
-        public float func_78000_c() { return attackDamage; }
         public String name() { return name; }
         @Override public String toString() { return name; }
     }

@@ -56,34 +56,15 @@ public final class ItemStack {
     public void func_190917_f(int n) { func_190920_e(stackSize + n); }
     public void func_190918_g(int n) { func_190917_f(-n); }
 
-    public ItemStack func_77979_a(int n) {
-        ItemStack part = func_77946_l();
-        part.func_190920_e(Math.min(n, stackSize));
-        func_190918_g(part.stackSize);
-        return part;
-    }
-
     public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }
-    public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
 
     public int func_77952_i() { return itemDamage; }
     public int func_77960_j() { return itemDamage; }
     public void func_77964_b(int meta) { itemDamage = Math.max(0, meta); }
     public int func_77958_k() { return func_77973_b().getMaxDamage(this); }
-    public boolean func_77951_h() { return func_77984_f() && itemDamage > 0; }
 
     public boolean func_77984_f() {
         return !func_190926_b() && item.func_77645_m() && (stackTagCompound == null || !stackTagCompound.func_74767_n("Unbreakable"));
-    }
-
-    /** Wears the stack by amount; a stack worn past its maximum loses one item. */
-    public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (!func_77984_f() || amount <= 0) return;
-        func_77964_b(itemDamage + amount);
-        if (itemDamage > func_77958_k()) {
-            func_190918_g(1);
-            itemDamage = 0;
-        }
     }
 
     public boolean func_77942_o() { return !func_190926_b() && stackTagCompound != null; }
@@ -124,9 +105,7 @@ public final class ItemStack {
     }
 
     public String func_77977_a() { return func_77973_b().func_77667_c(this); }
-    public int func_77988_m() { return func_77973_b().func_77626_a(this); }
     public ItemStack func_77950_b(World world, EntityLivingBase entity) { return func_77973_b().func_77654_b(this, world, entity); }
-    public void func_77974_b(World world, EntityLivingBase entity, int timeLeft) { func_77973_b().func_77615_a(this, world, entity, timeLeft); }
 
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(item, stackSize, itemDamage);
@@ -136,21 +115,10 @@ public final class ItemStack {
 
     public boolean func_77969_a(ItemStack o) { return !o.func_190926_b() && item == o.item && itemDamage == o.itemDamage; }
 
-    public boolean func_185136_b(ItemStack o) { return func_77984_f() ? !o.func_190926_b() && item == o.item : func_77969_a(o); }
-
-    public static boolean func_179545_c(ItemStack a, ItemStack b) {
-        return a == b || !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
-    }
-
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) return true;
         if (a.func_190926_b() || b.func_190926_b()) return false;
         return Objects.equals(a.stackTagCompound, b.stackTagCompound);
-    }
-
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.stackSize == b.stackSize && a.func_77969_a(b) && func_77970_a(a, b);
     }
 
     @Override public String toString() {

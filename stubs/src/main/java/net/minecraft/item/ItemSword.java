@@ -1,25 +1,9 @@
 // Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
 package net.minecraft.item;
 
-import net.minecraft.entity.EntityLivingBase;
-
 public class ItemSword extends Item {
-    private final float attackDamage;
-    private final Item.ToolMaterial material;
-
     public ItemSword(Item.ToolMaterial material) {
-        this.material = material;
         this.field_77777_bU = 1;
         func_77656_e(material.func_77997_a());
-        this.attackDamage = 3.0F + material.func_78000_c();
-    }
-
-    public float func_150931_i() { return attackDamage; }
-    public String func_150932_j() { return material.toString(); }
-
-    @Override
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
-        stack.func_77972_a(1, attacker);
-        return true;
     }
 }

@@ -29,9 +29,6 @@ public class NBTTagCompound extends NBTBase {
     }
 
     @Nullable public UUID func_186857_a(String key) { return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least")); }
-    public boolean func_186855_b(String key) { return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99); }
-
-    @Nullable public NBTBase func_74781_a(String key) { return tagMap.get(key); }
 
     public byte func_150299_b(String key) {
         NBTBase t = tagMap.get(key);
@@ -77,8 +74,6 @@ public class NBTTagCompound extends NBTBase {
         }
         return new NBTTagList();
     }
-
-    public void func_82580_o(String key) { tagMap.remove(key); }
 
     @Override public byte func_74732_a() { return 10; }
     @Override public boolean func_82582_d() { return tagMap.isEmpty(); }

@@ -16,7 +16,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         tagList.add(tag);
     }
 
-    public NBTBase func_74744_a(int i) { return tagList.remove(i); }
     public NBTBase func_179238_g(int i) { return i >= 0 && i < tagList.size() ? tagList.get(i) : new NBTTagCompound(); }
 
     public NBTTagCompound func_150305_b(int i) {

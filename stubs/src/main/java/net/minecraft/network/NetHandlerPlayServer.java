@@ -3,12 +3,10 @@ package net.minecraft.network;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
 public class NetHandlerPlayServer {
-    public static Consumer<Packet<?>> toClient;
     public EntityPlayerMP field_147369_b;
     public final List<Packet<?>> sent = new ArrayList<>();
     public NetHandlerPlayServer(EntityPlayerMP player) { this.field_147369_b = player; }
@@ -16,6 +14,5 @@ public class NetHandlerPlayServer {
     public void func_147359_a(Packet<?> packet) {
         if (sent.size() >= 64) sent.remove(0);
         sent.add(packet);
-        if (toClient != null) toClient.accept(packet);
     }
 }

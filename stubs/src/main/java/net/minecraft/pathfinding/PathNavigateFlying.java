@@ -5,7 +5,6 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
 public class PathNavigateFlying extends PathNavigate {
-    private boolean canOpenDoors, canFloat;
     public PathNavigateFlying(EntityLiving entity, World world) { super(entity, world); }
     protected boolean func_188555_b() { return true; }
 

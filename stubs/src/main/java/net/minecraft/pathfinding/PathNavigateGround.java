@@ -5,7 +5,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
 public class PathNavigateGround extends PathNavigate {
-    private boolean breakDoors, canSwim, enterDoors = true;
+    private boolean breakDoors;
     public PathNavigateGround(EntityLiving entity, World world) { super(entity, world); }
     public void func_179688_b(boolean b) { breakDoors = b; }
 }

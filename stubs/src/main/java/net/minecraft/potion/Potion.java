@@ -9,16 +9,9 @@ import net.minecraft.util.DamageSource;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Potion extends IForgeRegistryEntry.Impl<Potion> {
-    private final boolean isBadEffect;
-    private final int liquidColor;
     private String name = "";
-    private int statusIconIndex = -1;
-    private boolean beneficial;
 
-    public Potion(boolean isBadEffect, int liquidColor) {
-        this.isBadEffect = isBadEffect;
-        this.liquidColor = liquidColor;
-    }
+    public Potion(boolean isBadEffect, int liquidColor) { }
 
     /** Ready ticks of the vanilla periodic effects; other potions never tick unless they say so. */
     public boolean func_76397_a(int duration, int amplifier) {
@@ -51,14 +44,7 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     public Potion func_76390_b(String name) { this.name = name; return this; }
     public String func_76393_a() { return name; }
-    public Potion func_188413_j() { beneficial = true; return this; }
-    public boolean func_188408_i() { return beneficial; }
-    public boolean func_76398_f() { return isBadEffect; }
-    public int func_76401_j() { return liquidColor; }
-
-    protected Potion func_76399_b(int x, int y) { statusIconIndex = x + y * 8; return this; }
-    public boolean func_76400_d() { return statusIconIndex >= 0; }
-    public int func_76392_e() { return statusIconIndex; }
+    public Potion func_188413_j() { return this; }
 
     public void renderInventoryEffect(int x, int y, PotionEffect effect, Minecraft mc) { }
     public void renderHUDEffect(int x, int y, PotionEffect effect, Minecraft mc, float alpha) { }

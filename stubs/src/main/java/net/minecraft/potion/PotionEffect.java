@@ -8,7 +8,6 @@ public class PotionEffect {
     private int duration;
     private int amplifier;
     private boolean isAmbient;
-    private boolean showParticles;
 
     public PotionEffect(Potion potion) { this(potion, 0, 0); }
     public PotionEffect(Potion potion, int duration) { this(potion, duration, 0); }
@@ -19,11 +18,10 @@ public class PotionEffect {
         this.duration = duration;
         this.amplifier = amplifier;
         this.isAmbient = ambient;
-        this.showParticles = showParticles;
     }
 
     public PotionEffect(PotionEffect other) {
-        this(other.potion, other.duration, other.amplifier, other.isAmbient, other.showParticles);
+        this(other.potion, other.duration, other.amplifier, other.isAmbient, true);
     }
 
     /** Merges a newly added effect of the same potion into this one. */
@@ -36,7 +34,6 @@ public class PotionEffect {
         } else if (!other.isAmbient && isAmbient) {
             isAmbient = false;
         }
-        showParticles = other.showParticles;
     }
 
     /** One tick: performs the effect when ready, counts the duration down; false once expired. */
@@ -51,8 +48,6 @@ public class PotionEffect {
     public Potion func_188419_a() { return potion; }
     public int func_76459_b() { return duration; }
     public int func_76458_c() { return amplifier; }
-    public boolean func_82720_e() { return isAmbient; }
-    public boolean func_188418_e() { return showParticles; }
     public String func_76453_d() { return potion.func_76393_a(); }
 
     @Override public boolean equals(Object o) {

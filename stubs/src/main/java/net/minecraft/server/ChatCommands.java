@@ -11,8 +11,6 @@ import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
-import net.minecraftforge.fml.common.FMLCommonHandler;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class ChatCommands {
     static void register() {
@@ -28,15 +26,8 @@ public class ChatCommands {
      */
     private static String say(String[] a) {
         if (a.length == 0) throw new IllegalArgumentException("usage: say <text>");
-        FMLCommonHandler fml = FMLCommonHandler.instance();
-        Side old = fml.setEffectiveSide(Side.CLIENT);
         ClientChatEvent client = new ClientChatEvent(String.join(" ", a));
-        boolean stopped;
-        try {
-            stopped = MinecraftForge.EVENT_BUS.post(client);
-        } finally {
-            fml.setEffectiveSide(old);
-        }
+        boolean stopped = MinecraftForge.EVENT_BUS.post(client);
         StringBuilder b = new StringBuilder();
         String msg = stopped ? "" : client.getMessage();
         EntityPlayerMP p = Main.server().getPlayer();
@@ -52,7 +43,7 @@ public class ChatCommands {
                 b.append("Chat: ").append(line.func_150260_c()).append(colour != null ? " [" + colour.func_96297_d() + "]" : "");
             }
         }
-        for (int i = seen; i < p.messages.size(); i++) b.append("\nMessage: ").append(p.messages.get(i).func_150260_c());
+        Main.messages(b, p, seen);
         if (line != null) p.func_145747_a(line);
         for (String said : Narrator.getNarrator().drain()) b.append("\nNarrator: ").append(said);
         return b.toString();

@@ -42,9 +42,7 @@ public class EntityCommands {
 
     private static Entity target(String[] a) {
         if (a.length != 1) throw new IllegalArgumentException("usage: <entity-id>");
-        Entity e = Main.server().getWorld().func_73045_a(Integer.parseInt(a[0].replace("#", "")));
-        if (e == null) throw new IllegalArgumentException("No entity #" + a[0]);
-        return e;
+        return Main.entity(a[0]);
     }
 
     /** interact <entity-id>: right-click with the main hand, then with the off hand if that did nothing (as the client does). */

@@ -19,7 +19,6 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
@@ -46,11 +45,7 @@ public class ItemCommands {
 
     /** An item by name: "modid:name", or a bare name looked up in w_tweaks, minecraft, then ebwizardry. */
     static Item item(String name) {
-        for (String ns : name.contains(":") ? new String[]{""} : new String[]{"w_tweaks:", "minecraft:", "ebwizardry:"}) {
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(ns + name));
-            if (item != null) return item;
-        }
-        throw new IllegalArgumentException("No item " + name);
+        return PotionCommands.find(ForgeRegistries.ITEMS, name, "w_tweaks", "minecraft", "ebwizardry");
     }
 
     /** <item> [count] [meta] from a[i]. */
@@ -126,7 +121,7 @@ public class ItemCommands {
             line(b, hand, "in air", name, r);
             if (r == EnumActionResult.SUCCESS) break;
         }
-        for (int i = seen; i < p.messages.size(); i++) b.append("\nMessage: ").append(p.messages.get(i).func_150260_c());
+        Main.messages(b, p, seen);
         return b.length() == 0 ? "Nothing to use" : b.toString();
     }
 

@@ -169,8 +169,19 @@ public class Main {
     }
 
     private static String stack(ItemStack s) {
-        if (s.func_190926_b()) return "empty";
-        return s.func_190916_E() + " x " + s.func_77973_b().getRegistryName() + (s.func_77952_i() != 0 ? " meta " + s.func_77952_i() : "")
-                + (s.func_77978_p() != null ? " " + s.func_77978_p() : "");
+        return s.func_190926_b() ? "empty" : ItemCommands.desc(s);
+    }
+
+    /** The chat messages the player got from index {@code from} on, one "Message:" line each. */
+    static void messages(StringBuilder b, EntityPlayerMP p, int from) {
+        for (int i = from; i < p.messages.size(); i++) b.append("\nMessage: ").append(p.messages.get(i).func_150260_c());
+    }
+
+    /** The server entity with this id ("5" or "#5"). */
+    static Entity entity(String id) {
+        int n = Integer.parseInt(id.replace("#", ""));
+        Entity e = server.getWorld().func_73045_a(n);
+        if (e == null) throw new IllegalArgumentException("No entity #" + n);
+        return e;
     }
 }

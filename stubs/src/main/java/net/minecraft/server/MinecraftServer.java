@@ -15,7 +15,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
-import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * A server world (flat floor, y 63 is the first air) with one player "Player" at (0.5, 63, 0.5)
@@ -28,14 +27,11 @@ public class MinecraftServer {
 
     public MinecraftServer() {
         FMLCommonHandler.instance().setMinecraftServerInstance(this);
-        FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
         player = new EntityPlayerMP(this, world, "Player");
         player.func_70107_b(0.5, 63, 0.5);
         world.func_72838_d(player);
-        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
         Minecraft.func_71410_x().func_71403_a(new World(true));
         mirror();
-        FMLCommonHandler.instance().setEffectiveSide(old);
     }
 
     public WorldServer getWorld() {
@@ -58,13 +54,11 @@ public class MinecraftServer {
         player.func_70107_b(0.5, 63, 0.5);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, old.func_110143_aJ() <= 0));
         world.func_72838_d(player);
-        Side side = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71441_e.func_72900_e(mc.field_71439_g);
         mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
         mc.field_71441_e.func_72838_d(mc.field_71439_g);
         mirror();
-        FMLCommonHandler.instance().setEffectiveSide(side);
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent(player, false));
         return player;
     }
@@ -80,8 +74,6 @@ public class MinecraftServer {
     /** One tick: the server world and its player, then the client world, its player and the client tick. */
     public void tick() {
         ticks++;
-        FMLCommonHandler fml = FMLCommonHandler.instance();
-        fml.setEffectiveSide(Side.SERVER);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         world.advanceTime();
         world.tick();
@@ -89,7 +81,6 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 
-        fml.setEffectiveSide(Side.CLIENT);
         Minecraft mc = Minecraft.func_71410_x();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         mirror();
@@ -101,7 +92,6 @@ public class MinecraftServer {
         mc.field_71441_e.tick();
         mc.runTick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        fml.setEffectiveSide(Side.SERVER);
     }
 
     /** Copies what vanilla's packets carry to the client player: place, look, health, stacks, effects. */

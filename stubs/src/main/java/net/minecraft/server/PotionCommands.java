@@ -5,7 +5,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -56,7 +55,7 @@ public class PotionCommands {
         else if (s.equals("fall")) source = DamageSource.field_76379_h;
         else if (s.equals("fire")) source = DamageSource.field_76370_b;
         else if (s.equals("player")) source = DamageSource.func_76365_a(Main.server().getPlayer());
-        else if (s.startsWith("mob:")) source = DamageSource.func_76358_a((EntityLivingBase) entity(Integer.parseInt(s.substring(4))));
+        else if (s.startsWith("mob:")) source = DamageSource.func_76358_a((EntityLivingBase) Main.entity(s.substring(4)));
         else if (s.equals("generic")) source = DamageSource.field_76377_j;
         else throw new IllegalArgumentException("unknown source " + s);
         target.field_70172_ad = 0; // a console hit is never swallowed by the hurt cooldown
@@ -115,15 +114,9 @@ public class PotionCommands {
         throw new IllegalArgumentException("unknown " + r.getRegistrySuperType().getSimpleName().toLowerCase() + " " + name);
     }
 
-    private static Entity entity(int id) {
-        Entity e = Main.server().getWorld().func_73045_a(id);
-        if (e == null) throw new IllegalArgumentException("no entity #" + id);
-        return e;
-    }
-
     private static EntityLivingBase living(String[] a, int i) {
         if (a.length <= i) return Main.server().getPlayer();
-        Entity e = entity(Integer.parseInt(a[i]));
+        Entity e = Main.entity(a[i]);
         if (!(e instanceof EntityLivingBase)) throw new IllegalArgumentException("#" + a[i] + " is not living");
         return (EntityLivingBase) e;
     }

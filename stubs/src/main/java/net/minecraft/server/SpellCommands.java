@@ -41,8 +41,7 @@ public class SpellCommands {
         }
         Entity target = null;
         if (a.length > 1 && !a[1].equals("-")) {
-            target = Main.server().getWorld().func_73045_a(Integer.parseInt(a[1]));
-            if (target == null) throw new IllegalArgumentException("No entity #" + a[1]);
+            target = Main.entity(a[1]);
             double dx = target.field_70165_t - p.field_70165_t, dz = target.field_70161_v - p.field_70161_v;
             double dy = target.field_70163_u + target.field_70131_O / 2 - (p.field_70163_u + p.func_70047_e());
             p.func_70101_b((float) (Math.atan2(dz, dx) * 180 / Math.PI) - 90, (float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180 / Math.PI));
@@ -63,7 +62,7 @@ public class SpellCommands {
                     .append(t.field_70128_L ? " (dead)" : "");
             for (PotionEffect e : t.func_70651_bq()) b.append(", ").append(e.func_188419_a().getRegistryName()).append(" amp ").append(e.func_76458_c());
         }
-        for (int i = messages; i < p.messages.size(); i++) b.append("\nMessage: ").append(p.messages.get(i).func_150260_c());
+        Main.messages(b, p, messages);
         return b.toString();
     }
 

@@ -26,5 +26,4 @@ public class CooldownTracker {
     }
 
     public void func_185145_a(Item item, int duration) { cooldowns.put(item, new int[]{ticks, ticks + duration}); }
-    public void func_185142_b(Item item) { cooldowns.remove(item); }
 }

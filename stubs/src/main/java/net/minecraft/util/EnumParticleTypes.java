@@ -9,7 +9,4 @@ public enum EnumParticleTypes {
     SNOWBALL, SNOW_SHOVEL, SLIME, HEART, BARRIER, ITEM_CRACK, BLOCK_CRACK, BLOCK_DUST, WATER_DROP,
     ITEM_TAKE, MOB_APPEARANCE, DRAGON_BREATH, END_ROD, DAMAGE_INDICATOR, SWEEP_ATTACK, FALLING_DUST,
     TOTEM, SPIT;
-
-    public String func_179346_b() { return name().toLowerCase(); }
-    public int func_179348_c() { return ordinal(); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.util;
 public enum SoundCategory {
     MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE,
     /** Wizardry's category (the real mod adds it through Forge's EnumHelper). */
-    SPELLS;
-
-    public String func_187948_a() { return name().toLowerCase(); }
+    SPELLS
 }

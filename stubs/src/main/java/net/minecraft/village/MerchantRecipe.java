@@ -15,7 +15,6 @@ public class MerchantRecipe {
 
     public ItemStack func_77394_a() { return itemToBuy; }
     public ItemStack func_77397_d() { return itemToSell; }
-    public void func_77399_f() { ++toolUses; }
     public void func_82783_a(int increment) { maxTradeUses += increment; }
     public boolean func_82784_g() { return toolUses >= maxTradeUses; }
 }

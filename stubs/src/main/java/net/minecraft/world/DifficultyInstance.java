@@ -2,7 +2,4 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final EnumDifficulty difficulty;
-    public DifficultyInstance(EnumDifficulty difficulty) { this.difficulty = difficulty; }
-    public EnumDifficulty func_176341_a() { return difficulty; }
 }

@@ -6,5 +6,4 @@ public enum EnumDifficulty {
     EASY,
     NORMAL,
     HARD;
-    public int func_151525_a() { return ordinal(); }
 }

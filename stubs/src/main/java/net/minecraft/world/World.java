@@ -40,7 +40,7 @@ public class World implements IBlockAccess {
     public Biome biome = Biomes.field_76772_c;
     public EnumDifficulty difficulty = EnumDifficulty.NORMAL;
     public boolean raining;
-    private long worldTime, totalTime;
+    private long worldTime;
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<EnumParticleTypes> particles = new ArrayList<>();
     public World(boolean isRemote) { this.field_72995_K = isRemote; }
@@ -107,12 +107,8 @@ public class World implements IBlockAccess {
 
     public long func_72820_D() { return worldTime; }
     public void func_72877_b(long time) { worldTime = time; }
-    public long func_82737_E() { return totalTime; }
 
-    public void advanceTime() {
-        totalTime++;
-        worldTime++;
-    }
+    public void advanceTime() { worldTime++; }
 
     public float func_72826_c(float partialTicks) { return field_73011_w.func_76563_a(worldTime, partialTicks); }
 
@@ -143,7 +139,7 @@ public class World implements IBlockAccess {
     }
 
     public EnumDifficulty func_175659_aa() { return difficulty; }
-    public DifficultyInstance func_175649_E(BlockPos pos) { return new DifficultyInstance(difficulty); }
+    public DifficultyInstance func_175649_E(BlockPos pos) { return new DifficultyInstance(); }
 
     public boolean func_72838_d(Entity entity) {
         if (field_72996_f.contains(entity)) return false;
@@ -184,14 +180,6 @@ public class World implements IBlockAccess {
     }
 
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> clazz, AxisAlignedBB aabb) { return func_175647_a(clazz, aabb, null); }
-
-    public List<Entity> func_175674_a(Entity except, AxisAlignedBB aabb, Predicate<? super Entity> filter) {
-        List<Entity> list = func_175647_a(Entity.class, aabb, filter);
-        list.remove(except);
-        return list;
-    }
-
-    public List<Entity> func_72839_b(Entity except, AxisAlignedBB aabb) { return func_175674_a(except, aabb, null); }
 
     public <T extends Entity> T func_72857_a(Class<? extends T> clazz, AxisAlignedBB aabb, Entity closestTo) {
         T best = null;

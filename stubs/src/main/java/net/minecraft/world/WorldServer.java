@@ -15,6 +15,4 @@ public class WorldServer extends World implements IThreadListener {
         return Futures.immediateFuture(null);
     }
 
-    public boolean func_152345_ab() { return true; }
-
 }

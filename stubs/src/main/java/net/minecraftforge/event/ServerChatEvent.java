@@ -8,14 +8,13 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 @Cancelable
 public class ServerChatEvent extends Event {
-    private final String message, username;
+    private final String message;
     private final EntityPlayerMP player;
     private ITextComponent component;
 
     public ServerChatEvent(EntityPlayerMP player, String message, ITextComponent component) {
         this.message = message;
         this.player = player;
-        this.username = player.func_70005_c_();
         this.component = component;
     }
 
@@ -29,10 +28,6 @@ public class ServerChatEvent extends Event {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public EntityPlayerMP getPlayer() {

@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class OreDictionary {
@@ -17,10 +16,6 @@ public class OreDictionary {
 
     public static void registerOre(String name, ItemStack ore) {
         ORES.computeIfAbsent(name, k -> new ArrayList<>()).add(ore);
-    }
-
-    public static void registerOre(String name, Item ore) {
-        registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
     }
 
     public static List<ItemStack> getOres(String name) {

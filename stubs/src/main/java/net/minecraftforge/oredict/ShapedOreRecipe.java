@@ -12,13 +12,11 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /** A crafting grid recipe: width x height ingredients, row by row. */
 public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
-    private final ResourceLocation group;
     private final ItemStack output;
     private final int width, height;
     private final NonNullList<Ingredient> input = NonNullList.func_191196_a();
 
     public ShapedOreRecipe(ResourceLocation group, ItemStack output, int width, int height, List<Ingredient> input) {
-        this.group = group;
         this.output = output;
         this.width = width;
         this.height = height;
@@ -38,18 +36,5 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     @Override
     public NonNullList<Ingredient> func_192400_c() {
         return input;
-    }
-
-    @Override
-    public String func_193358_e() {
-        return group == null ? "" : group.toString();
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

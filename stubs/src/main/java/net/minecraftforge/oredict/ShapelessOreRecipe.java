@@ -12,12 +12,10 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /** A crafting recipe whose ingredients may lie anywhere in the grid. */
 public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
-    private final ResourceLocation group;
     private final ItemStack output;
     private final NonNullList<Ingredient> input = NonNullList.func_191196_a();
 
     public ShapelessOreRecipe(ResourceLocation group, ItemStack output, List<Ingredient> input) {
-        this.group = group;
         this.output = output;
         this.input.addAll(input);
     }
@@ -35,10 +33,5 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
     @Override
     public NonNullList<Ingredient> func_192400_c() {
         return input;
-    }
-
-    @Override
-    public String func_193358_e() {
-        return group == null ? "" : group.toString();
     }
 }

@@ -14,18 +14,12 @@ import net.minecraft.util.ResourceLocation;
 
 /** A registry: names to objects in registration order; an object's id is its position. */
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
-    private final ResourceLocation name;
     private final Class<V> superType;
     private final Map<ResourceLocation, V> names = new LinkedHashMap<>();
     private final List<V> ids = new ArrayList<>();
 
     public ForgeRegistry(ResourceLocation name, Class<V> superType) {
-        this.name = name;
         this.superType = superType;
-    }
-
-    public ResourceLocation getRegistryName() {
-        return name;
     }
 
     @Override
@@ -56,18 +50,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public boolean containsValue(V value) {
-        return value.getRegistryName() != null && names.get(value.getRegistryName()) == value;
-    }
-
-    @Override
     public V getValue(ResourceLocation key) {
         return names.get(key);
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        return containsValue(value) ? value.getRegistryName() : null;
     }
 
     public int getID(V value) {
@@ -86,15 +70,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     @Override
     public Collection<V> getValuesCollection() {
         return Collections.unmodifiableList(ids);
-    }
-
-    public List<V> getValues() {
-        return Collections.unmodifiableList(ids);
-    }
-
-    @Override
-    public Set<Map.Entry<ResourceLocation, V>> getEntries() {
-        return Collections.unmodifiableSet(names.entrySet());
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -19,17 +18,10 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 
     boolean containsKey(ResourceLocation key);
 
-    boolean containsValue(V value);
-
     @Nullable
     V getValue(ResourceLocation key);
-
-    @Nullable
-    ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
 
     Collection<V> getValuesCollection();
-
-    Set<Map.Entry<ResourceLocation, V>> getEntries();
 }

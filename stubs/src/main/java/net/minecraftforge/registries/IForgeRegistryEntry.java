@@ -1,8 +1,6 @@
 // Host stand-in for Forge (not the real code): only the members w_tweaks calls.
 package net.minecraftforge.registries;
 
-import com.google.common.reflect.TypeToken;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.util.ResourceLocation;
@@ -14,11 +12,8 @@ public interface IForgeRegistryEntry<V> {
     @Nullable
     ResourceLocation getRegistryName();
 
-    Class<V> getRegistryType();
-
-    @SuppressWarnings({"serial", "unchecked"})
+    @SuppressWarnings("unchecked")
     abstract class Impl<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
-        private final TypeToken<V> token = new TypeToken<V>(getClass()) {};
         private ResourceLocation registryName = null;
 
         /** A name without "modid:" takes the id of the mod being loaded ("minecraft" outside a mod). */
@@ -42,11 +37,6 @@ public interface IForgeRegistryEntry<V> {
         @Nullable
         public final ResourceLocation getRegistryName() {
             return registryName;
-        }
-
-        @Override
-        public final Class<V> getRegistryType() {
-            return (Class<V>) token.getRawType();
         }
     }
 }

@@ -34,14 +34,6 @@ public class BasePDark extends MagicStatic
         renderBillboard(buffer, texture, false, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
     }
 
-    @Override
-    public BasePDark setScale(float scaleIn) { super.setScale(scaleIn); return this; }
-    @Override
-    public BasePDark setInitialAlpha(float alphaIn) { super.setInitialAlpha(alphaIn); return this; }
-    @Override
-    public BasePDark setFinalAlpha(float alphaIn) { super.setFinalAlpha(alphaIn); return this; }
-    @Override
-    public BasePDark setLifeSpan(int lifeIn) { super.setLifeSpan(lifeIn); return this; }
     /** Radians turned per tick. */
     @Override
     public BasePDark setRotSpeed(float rotIn) { super.setRotSpeed(rotIn); this.spin = rotIn; return this; }

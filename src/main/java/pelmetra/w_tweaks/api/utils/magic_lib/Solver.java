@@ -21,10 +21,7 @@ public class Solver {
         return asTicks(seconds);
     }
 
-    /**
-     * A count of seconds as a double, unchanged: chant cooldowns are read in seconds and later
-     * turned into ticks with asTicks, as the plain cooldowns of the other chants are.
-     */
+    /** Seconds, unchanged: chant cooldowns are kept in seconds and turned into ticks later. */
     public static double asSeconds(double seconds) {
         return seconds;
     }

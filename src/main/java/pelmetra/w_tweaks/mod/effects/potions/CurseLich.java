@@ -29,8 +29,8 @@ import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
 import pelmetra.w_tweaks.api.utils.magic_lib.MagicColors;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.init.TalesEffects;
-import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.effects.TalesEffects;
+import pelmetra.w_tweaks.mod.effects.system.Mage;
 
 /**
  * Ready every tick. Feeds the player and burns the entity in sunlight unless a helmet is worn.

@@ -19,15 +19,11 @@ public abstract class Ritual extends IForgeRegistryEntry.Impl<Ritual> {
     /** Ingredients are looked for within this many blocks of the centre. */
     public static final int INGREDIENT_RADIUS = 5;
 
-    public final EnumAction action;
-    public final boolean continuous;
     /** Ticks the ritual runs between initialEffect and onRitualFinish. */
     protected int lifetime = 200;
 
     public Ritual(String modid, String name, EnumAction action, boolean continuous) {
         setRegistryName(modid, name);
-        this.action = action;
-        this.continuous = continuous;
     }
 
     public static Ritual register(Ritual ritual) {

@@ -6,10 +6,7 @@ import net.minecraft.util.math.BlockPos;
 
 /** The centre rune of a ritual circle. */
 public class TileRune extends TileEntity {
-    private BlockPos center = new BlockPos(0, 0, 0);
-
-    public TileRune() {
-    }
+    private final BlockPos center;
 
     public TileRune(BlockPos center) {
         this.center = center;
@@ -17,10 +14,6 @@ public class TileRune extends TileEntity {
 
     public BlockPos getCenterPos() {
         return center;
-    }
-
-    public void setCenterPos(BlockPos center) {
-        this.center = center;
     }
 
     public double getXCenter() {

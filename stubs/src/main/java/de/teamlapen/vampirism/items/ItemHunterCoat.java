@@ -7,10 +7,7 @@ import net.minecraft.item.Item;
 
 /** One piece of the hunter coat, worn in its slot. */
 public class ItemHunterCoat extends Item {
-    public final EntityEquipmentSlot slot;
-
     public ItemHunterCoat(EntityEquipmentSlot slot) {
-        this.slot = slot;
         func_77625_d(1);
     }
 

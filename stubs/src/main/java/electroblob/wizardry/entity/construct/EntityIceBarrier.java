@@ -16,8 +16,6 @@ public class EntityIceBarrier extends EntityScaledConstruct {
 
     public void setDelay(int delay) { this.delay = delay; }
 
-    public int getDelay() { return delay; }
-
     /** Whether it has risen (its delay has passed). */
     public boolean isRaised() { return field_70173_aa > delay; }
 

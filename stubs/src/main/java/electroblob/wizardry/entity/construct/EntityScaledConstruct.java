@@ -14,8 +14,6 @@ public abstract class EntityScaledConstruct extends EntityMagicConstruct {
         super(world);
     }
 
-    public float getSizeMultiplier() { return sizeMultiplier; }
-
     /** Scales the current width and height by the new multiplier relative to the old one. */
     public void setSizeMultiplier(float sizeMultiplier) {
         float ratio = sizeMultiplier / this.sizeMultiplier;

@@ -21,14 +21,12 @@ import net.minecraftforge.common.MinecraftForge;
 public class EntityAIAttackSpell<T extends EntityLiving & ISpellCaster> extends EntityAIBase {
 
     private final T attacker;
-    private final double speed;
     private final float maxDistanceSq;
     private final int baseCooldown, continuousSpellDuration;
     private int cooldown, continuousTicks;
 
     public EntityAIAttackSpell(T attacker, double speed, float maxDistance, int baseCooldown, int continuousSpellDuration) {
         this.attacker = attacker;
-        this.speed = speed;
         this.maxDistanceSq = maxDistance * maxDistance;
         this.baseCooldown = baseCooldown;
         this.continuousSpellDuration = continuousSpellDuration;

@@ -17,8 +17,4 @@ public interface ISpellCaster {
     @Nonnull default Spell getContinuousSpell() { return Spells.none; }
 
     default void setContinuousSpell(Spell spell) {}
-
-    default int getSpellCounter() { return 0; }
-
-    default void setSpellCounter(int count) {}
 }

@@ -27,8 +27,6 @@ public interface ISummonedCreature {
         return target != this && target != getCaster() && AllyDesignationSystem.isValidTarget(getCaster(), target);
     }
 
-    default void onSpawn() {}
-
     /** Sneak-right-click by the caster with a spell-casting item selects this creature (WizardData.selectedMinion). */
     default boolean interactDelegate(EntityPlayer player, EnumHand hand) {
         if (player != getCaster() || !player.func_70093_af() || !(player.func_184586_b(hand).func_77973_b() instanceof ISpellCastingItem)) return false;
@@ -38,15 +36,12 @@ public interface ISummonedCreature {
         return true;
     }
 
-    default void onDespawn() {}
-
     /** Called by implementors every tick: expires the creature and takes over the caster's fight. */
     default void updateDelegate() {
         if (!(this instanceof EntityLiving)) return;
         EntityLiving self = (EntityLiving) this;
         if (self.field_70170_p.field_72995_K) return;
         if (getLifetime() > 0 && self.field_70173_aa > getLifetime()) {
-            onDespawn();
             self.func_70106_y();
             return;
         }

@@ -29,8 +29,6 @@ public abstract class EntityMagicArrow extends Entity {
 
     public abstract int getLifetime();
 
-    public MagicDamage.DamageType getDamageType() { return MagicDamage.DamageType.MAGIC; }
-
     public boolean doGravity() { return true; }
 
     public boolean doDeceleration() { return true; }
@@ -80,7 +78,7 @@ public abstract class EntityMagicArrow extends Entity {
         if (hit != null && hit.field_72313_a == RayTraceResult.Type.ENTITY) {
             EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
             if (!field_70170_p.field_72995_K)
-                target.func_70097_a(MagicDamage.causeIndirectMagicDamage(this, owner, getDamageType()), (float) getDamage() * damageMultiplier);
+                target.func_70097_a(MagicDamage.causeIndirectMagicDamage(this, owner, MagicDamage.DamageType.MAGIC), (float) getDamage() * damageMultiplier);
             onEntityHit(target);
             func_70106_y();
             return;

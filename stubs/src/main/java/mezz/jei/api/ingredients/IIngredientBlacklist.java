@@ -2,7 +2,4 @@
 package mezz.jei.api.ingredients;
 
 public interface IIngredientBlacklist {
-    void addIngredientToBlacklist(Object ingredient);
-
-    boolean isIngredientBlacklisted(Object ingredient);
 }

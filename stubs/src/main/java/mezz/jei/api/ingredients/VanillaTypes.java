@@ -5,5 +5,5 @@ import mezz.jei.api.recipe.IIngredientType;
 import net.minecraft.item.ItemStack;
 
 public class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
+    public static final IIngredientType<ItemStack> ITEM = new IIngredientType<ItemStack>() {};
 }

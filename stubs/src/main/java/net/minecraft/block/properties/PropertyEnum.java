@@ -18,5 +18,4 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IP
     public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> clazz) { return new PropertyEnum<>(name, clazz); }
     public String func_177701_a() { return name; }
     public Collection<T> func_177700_c() { return Arrays.asList(valueClass.getEnumConstants()); }
-    public Class<T> func_177699_b() { return valueClass; }
 }

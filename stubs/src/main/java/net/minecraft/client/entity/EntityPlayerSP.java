@@ -6,10 +6,7 @@ import net.minecraft.world.World;
 
 /** The client's own player ("Player", as the server's); the host copies the server player's state into it each tick. */
 public class EntityPlayerSP extends AbstractClientPlayer {
-    protected Minecraft field_71159_c;
-
     public EntityPlayerSP(Minecraft mc, World world) {
         super(world, "Player");
-        field_71159_c = mc;
     }
 }

@@ -14,10 +14,10 @@ public abstract class ModelBase {
     public List<ModelRenderer> field_78092_r = new ArrayList<>();
     public int field_78090_t = 64, field_78089_u = 32;
 
-    /** Renders every top-level part (parts made with this model as owner and not added as a child). */
+    /** Renders every part made with this model as owner. */
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-        for (ModelRenderer part : field_78092_r) if (!part.child) part.func_78785_a(scale);
+        for (ModelRenderer part : field_78092_r) part.func_78785_a(scale);
     }
 
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {

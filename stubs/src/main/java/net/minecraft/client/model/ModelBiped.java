@@ -6,7 +6,6 @@ import net.minecraft.util.math.MathHelper;
 
 public class ModelBiped extends ModelBase {
     public ModelRenderer field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k;
-    public boolean field_78117_n;
 
     public ModelBiped() {
         this(0.0F);

@@ -14,7 +14,6 @@ public class Particle {
     public static double field_70556_an, field_70554_ao, field_70555_ap;
     public static Vec3d field_190016_K;
 
-    protected World field_187122_b;
     protected Random field_187136_p = new Random();
     protected double field_187123_c, field_187124_d, field_187125_e;
     protected double field_187126_f, field_187127_g, field_187128_h;
@@ -26,14 +25,11 @@ public class Particle {
     protected float field_70544_f = 1.0F, field_70545_g;
     protected float field_70552_h = 1.0F, field_70553_i = 1.0F, field_70551_j = 1.0F, field_82339_as = 1.0F;
     protected float field_190014_F, field_190015_G;
-    private AxisAlignedBB box;
 
     protected Particle(World world, double x, double y, double z) {
-        field_187122_b = world;
         field_187123_c = field_187126_f = x;
         field_187124_d = field_187127_g = y;
         field_187125_e = field_187128_h = z;
-        box = new AxisAlignedBB(x - 0.1, y, z - 0.1, x + 0.1, y + 0.2, z + 0.1);
         field_70547_e = 4 + field_187136_p.nextInt(36);
     }
 
@@ -58,7 +54,6 @@ public class Particle {
 
     /** Moves without block collision (the host world has no particle physics). */
     public void func_187110_a(double x, double y, double z) {
-        box = box.func_72317_d(x, y, z);
         field_187126_f += x;
         field_187127_g += y;
         field_187128_h += z;
@@ -82,12 +77,9 @@ public class Particle {
 
     public boolean func_187113_k() { return !field_187133_m; }
 
-    public void func_187108_a(AxisAlignedBB bb) { box = bb; }
+    /** No collision here, so the box is not kept. */
+    public void func_187108_a(AxisAlignedBB bb) { }
 
-    public AxisAlignedBB func_187116_l() { return box; }
-
-    /** Host: where the particle is and how old. */
+    /** Host: where the particle is. */
     public Vec3d position() { return new Vec3d(field_187126_f, field_187127_g, field_187128_h); }
-
-    public int age() { return field_70546_d; }
 }

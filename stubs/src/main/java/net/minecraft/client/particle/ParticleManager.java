@@ -8,19 +8,14 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.World;
 
 public class ParticleManager {
-    protected World field_78878_a;
     private final List<Particle> live = new ArrayList<>();
-    /** Particles added since this manager was made. */
-    public int added;
 
     public ParticleManager(World world, TextureManager textures) {
-        field_78878_a = world;
     }
 
     public void func_78873_a(Particle p) {
         if (p == null) return;
         live.add(p);
-        added++;
     }
 
     /** Ticks every particle once and drops the expired ones. */
@@ -28,11 +23,4 @@ public class ParticleManager {
         for (Particle p : new ArrayList<>(live)) p.func_189213_a();
         live.removeIf(p -> !p.func_187113_k());
     }
-
-    public void func_78870_a(World world) {
-        field_78878_a = world;
-        live.clear();
-    }
-
-    public List<Particle> particles() { return live; }
 }

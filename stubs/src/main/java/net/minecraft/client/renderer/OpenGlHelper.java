@@ -2,10 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class OpenGlHelper {
-    public static int field_77478_a = 33984;
     public static int field_77476_b = 33985;
 
-    public static void func_77475_a(int unit, float x, float y) { GlStateManager.calls++; }
+    public static void func_77475_a(int unit, float x, float y) { }
 
-    public static void func_148821_a(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { GlStateManager.calls++; }
+    public static void func_148821_a(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { }
 }

@@ -3,6 +3,4 @@ package net.minecraft.client.settings;
 
 public class GameSettings {
     public KeyBinding[] field_74324_K = new KeyBinding[0];
-    /** 0 = auto. */
-    public int field_74335_Z;
 }

@@ -8,7 +8,6 @@ import java.util.Set;
 public class EntityAITasks {
     public final Set<EntityAITasks.EntityAITaskEntry> field_75782_a = new LinkedHashSet<>();
     private final Set<EntityAITasks.EntityAITaskEntry> field_75780_b = new LinkedHashSet<>();
-    private int disabledControlFlags;
     public void func_75776_a(int priority, EntityAIBase task) { field_75782_a.add(new EntityAITaskEntry(priority, task)); }
 
     public void func_85156_a(EntityAIBase task) {
@@ -42,7 +41,6 @@ public class EntityAITasks {
     }
 
     private boolean canUse(EntityAITaskEntry entry) {
-        if ((entry.field_75733_a.func_75247_h() & disabledControlFlags) != 0) return false;
         for (EntityAITaskEntry other : field_75780_b) {
             if (other == entry) continue;
             if (entry.field_75731_b >= other.field_75731_b) {

@@ -2,14 +2,12 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityAgeable;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public abstract class EntityAnimal extends EntityAgeable {
     protected int field_70881_d;
     public EntityAnimal(World worldIn) { super(worldIn); }
     public boolean func_70880_s() { return field_70881_d > 0; }
-    public void func_146082_f(EntityPlayer player) { field_70881_d = 600; }
     public void func_70875_t() { field_70881_d = 0; }
     public boolean func_70878_b(EntityAnimal other) { return other != this && other.getClass() == getClass() && func_70880_s() && other.func_70880_s(); }
 

@@ -1,12 +1,8 @@
 // Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
 package net.minecraft.entity.passive;
 
-import java.util.Random;
-
 import net.minecraft.entity.EntityAgeable;
-import net.minecraft.entity.IMerchant;
 import net.minecraft.entity.INpc;
-import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 
 public class EntityVillager extends EntityAgeable implements INpc {
@@ -17,7 +13,5 @@ public class EntityVillager extends EntityAgeable implements INpc {
 
     public EntityVillager func_90011_a(EntityAgeable ageable) { return new EntityVillager(field_70170_p); }
 
-    public interface ITradeList {
-        void func_190888_a(IMerchant merchant, MerchantRecipeList recipeList, Random random);
-    }
+    public interface ITradeList { }
 }

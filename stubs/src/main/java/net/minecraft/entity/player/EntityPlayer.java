@@ -13,7 +13,6 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
@@ -34,8 +33,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
     private final String name;
     public final List<ITextComponent> messages = new ArrayList<>();
     public IMerchant tradingWith;
-    private boolean sleeping;
-    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public EntityPlayer(World worldIn) { this(worldIn, "Player"); }
 
     public EntityPlayer(World worldIn, String name) {
@@ -162,13 +159,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
             if (field_70170_p.func_72935_r()) return EntityPlayer.SleepResult.NOT_POSSIBLE_NOW;
             if (func_174831_c(bedLocation) > 9.0D) return EntityPlayer.SleepResult.TOO_FAR_AWAY;
         }
-        sleeping = true;
         func_70107_b(bedLocation.func_177958_n() + 0.5D, bedLocation.func_177956_o() + 0.6875D, bedLocation.func_177952_p() + 0.5D);
         field_70159_w = field_70181_x = field_70179_y = 0;
         return EntityPlayer.SleepResult.OK;
     }
-
-    public boolean func_70608_bn() { return sleeping; }
 
     public enum SleepResult {
         OK,
@@ -178,11 +172,4 @@ public abstract class EntityPlayer extends EntityLivingBase {
         OTHER_PROBLEM,
         NOT_SAFE
     }
-
-    public NBTTagCompound getPersistentData() {
-        NBTTagCompound data = getEntityData();
-        if (!data.func_74764_b(PERSISTED_NBT_TAG)) data.func_74782_a(PERSISTED_NBT_TAG, new NBTTagCompound());
-        return data.func_74775_l(PERSISTED_NBT_TAG);
-    }
-
 }

@@ -28,16 +28,6 @@ public class InventoryPlayer {
         return ItemStack.field_190927_a;
     }
 
-    public void func_70299_a(int index, ItemStack stack) {
-        for (NonNullList<ItemStack> list : allInventories) {
-            if (index < list.size()) {
-                list.set(index, stack);
-                return;
-            }
-            index -= list.size();
-        }
-    }
-
     public int func_70447_i() {
         for (int i = 0; i < field_70462_a.size(); ++i) if (field_70462_a.get(i).func_190926_b()) return i;
         return -1;

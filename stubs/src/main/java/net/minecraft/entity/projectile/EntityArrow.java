@@ -5,8 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public abstract class EntityArrow extends Entity {
-    public Entity field_70250_c;
-
     public EntityArrow(World worldIn) {
         super(worldIn);
         func_70105_a(0.5F, 0.5F);

@@ -1,9 +1,6 @@
 // Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
 package net.minecraft.util.math;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
@@ -17,8 +14,6 @@ public class BlockPos extends Vec3i {
     public BlockPos(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
 
     public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz); }
-    public BlockPos func_177971_a(Vec3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-    public BlockPos func_177973_b(Vec3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
     public BlockPos func_177984_a() { return func_177981_b(1); }
     public BlockPos func_177981_b(int n) { return func_177967_a(EnumFacing.UP, n); }
     public BlockPos func_177977_b() { return func_177979_c(1); }
@@ -27,16 +22,5 @@ public class BlockPos extends Vec3i {
 
     public BlockPos func_177967_a(EnumFacing f, int n) {
         return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n);
-    }
-
-    public BlockPos func_185334_h() { return this; }
-
-    public static Iterable<BlockPos> func_177980_a(BlockPos from, BlockPos to) {
-        List<BlockPos> list = new ArrayList<>();
-        for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++)
-            for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++)
-                for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++)
-                    list.add(new BlockPos(x, y, z));
-        return list;
     }
 }

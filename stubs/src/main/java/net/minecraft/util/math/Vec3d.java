@@ -50,14 +50,5 @@ public class Vec3d {
         return new Vec3d(field_72450_a * c + field_72449_c * s, field_72448_b, field_72449_c * c - field_72450_a * s);
     }
 
-    /** Unit look vector for a pitch and yaw in degrees. */
-    public static Vec3d func_189986_a(float pitch, float yaw) {
-        float f = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
-        float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
-        float f2 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
-        float f3 = MathHelper.func_76126_a(-pitch * 0.017453292F);
-        return new Vec3d(f1 * f2, f3, f * f2);
-    }
-
     @Override public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

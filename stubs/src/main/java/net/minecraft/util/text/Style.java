@@ -4,20 +4,13 @@ package net.minecraft.util.text;
 public class Style {
     private Style parent;
     private TextFormatting color;
-    private Boolean bold;
-    private Boolean italic;
 
     public TextFormatting func_150215_a() { return color != null || parent == null ? color : parent.func_150215_a(); }
-    public boolean func_150223_b() { return bold != null ? bold : parent != null && parent.func_150223_b(); }
-    public boolean func_150242_c() { return italic != null ? italic : parent != null && parent.func_150242_c(); }
     public Style func_150238_a(TextFormatting c) { color = c; return this; }
-    public Style func_150227_a(Boolean b) { bold = b; return this; }
-    public Style func_150217_b(Boolean b) { italic = b; return this; }
     public Style func_150221_a(Style p) { parent = p; return this; }
 
     /** The section-sign codes this style stands for. */
     public String func_150218_j() {
-        return (func_150215_a() != null ? func_150215_a().toString() : "") + (func_150223_b() ? TextFormatting.BOLD : "")
-                + (func_150242_c() ? TextFormatting.ITALIC : "");
+        return func_150215_a() != null ? func_150215_a().toString() : "";
     }
 }

@@ -14,9 +14,6 @@ public abstract class TextComponentBase implements ITextComponent {
         return this;
     }
 
-    @Override public ITextComponent func_150258_a(String text) { return func_150257_a(new TextComponentString(text)); }
-    @Override public List<ITextComponent> func_150253_a() { return field_150264_a; }
-
     @Override public ITextComponent func_150255_a(Style s) {
         style = s;
         for (ITextComponent c : field_150264_a) c.func_150256_b().func_150221_a(s);

@@ -17,9 +17,6 @@ public class TextComponentTranslation extends TextComponentBase {
             if (o instanceof ITextComponent) ((ITextComponent) o).func_150256_b().func_150221_a(func_150256_b());
     }
 
-    public String func_150268_i() { return key; }
-    public Object[] func_150271_j() { return formatArgs; }
-
     @Override public String func_150261_e() {
         Object[] args = new Object[formatArgs.length];
         for (int i = 0; i < args.length; i++)

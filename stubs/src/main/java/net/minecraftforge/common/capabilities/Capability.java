@@ -16,31 +16,16 @@ public class Capability<T> {
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
 
-    private final String name;
     private final IStorage<T> storage;
     private final Callable<? extends T> factory;
 
-    Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
-        this.name = name;
+    Capability(IStorage<T> storage, Callable<? extends T> factory) {
         this.storage = storage;
         this.factory = factory;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public IStorage<T> getStorage() {
         return storage;
-    }
-
-    public void readNBT(T instance, EnumFacing side, NBTBase nbt) {
-        storage.readNBT(this, instance, side, nbt);
-    }
-
-    @Nullable
-    public NBTBase writeNBT(T instance, EnumFacing side) {
-        return storage.writeNBT(this, instance, side);
     }
 
     @Nullable

@@ -12,11 +12,7 @@ import java.lang.annotation.Target;
 public @interface Config {
     String modid();
 
-    String name() default "";
-
     String category() default "general";
-
-    Type type() default Type.INSTANCE;
 
     enum Type { INSTANCE }
 

@@ -20,10 +20,6 @@ public class ConfigManager {
         CONFIGS.put(cls.getAnnotation(Config.class).modid(), cls);
     }
 
-    public static boolean hasConfig(String modid) {
-        return CONFIGS.containsKey(modid);
-    }
-
     public static void sync(String modid, Config.Type type) {
         Map<String, String> pending = PENDING.remove(modid);
         if (pending == null) return;

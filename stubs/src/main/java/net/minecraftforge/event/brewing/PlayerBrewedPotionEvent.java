@@ -7,14 +7,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** Posted when a player takes a brewed potion out of a brewing stand. */
 public class PlayerBrewedPotionEvent extends PlayerEvent {
-    private final ItemStack stack;
-
     public PlayerBrewedPotionEvent(EntityPlayer player, ItemStack stack) {
         super(player);
-        this.stack = stack;
-    }
-
-    public ItemStack getStack() {
-        return stack;
     }
 }

@@ -4,10 +4,9 @@ package net.minecraftforge.fml.common;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** One thread runs both sides here; the host marks which side it is running at the moment. */
+/** One thread runs both sides here. */
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-    private Side effectiveSide = Side.SERVER;
     private MinecraftServer server;
 
     public static FMLCommonHandler instance() {
@@ -16,17 +15,6 @@ public class FMLCommonHandler {
 
     public Side getSide() {
         return Side.CLIENT;
-    }
-
-    public Side getEffectiveSide() {
-        return effectiveSide;
-    }
-
-    /** Host: sets the side now running and returns the one before. */
-    public Side setEffectiveSide(Side side) {
-        Side old = effectiveSide;
-        effectiveSide = side;
-        return old;
     }
 
     public MinecraftServer getMinecraftServerInstance() {

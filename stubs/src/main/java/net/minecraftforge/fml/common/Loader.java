@@ -30,11 +30,10 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
-import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * Finds the mod on the classpath and starts it as Forge would: instance and proxy fields, event
+ * Finds the mod on the classpath and starts it as Forge would: instance field, event
  * bus subscribers, pre-init, one Register event per registry, object holders, init, post-init.
  */
 public class Loader {
@@ -52,7 +51,6 @@ public class Loader {
     private static final List<Class<?>> subscribers = new ArrayList<>();
     private static final List<Class<?>> holders = new ArrayList<>();
     private static final List<IForgeRegistry<?>> registries = new ArrayList<>();
-    private static final List<String> skipped = new ArrayList<>();
 
     public static boolean isModLoaded(String modid) {
         String absent = "," + System.getProperty("host.absent", "").replace(" ", "") + ",";
@@ -63,26 +61,13 @@ public class Loader {
         return activeModId;
     }
 
-    public static Object modInstance() {
-        return modInstance;
-    }
-
     public static Mod mod() {
         return mod;
-    }
-
-    public static List<Class<?>> subscribers() {
-        return subscribers;
     }
 
     /** The registries in Register event order (wizardry's spell registry included when present). */
     public static List<IForgeRegistry<?>> registries() {
         return registries;
-    }
-
-    /** Classes found on the classpath that could not be loaded (name: reason). */
-    public static List<String> skipped() {
-        return skipped;
     }
 
     private static final List<Class<?>> jeiPlugins = new ArrayList<>();
@@ -103,7 +88,7 @@ public class Loader {
                 CapabilityManager.INSTANCE.scan(c);
                 if (c.isAnnotationPresent(GameRegistry.ObjectHolder.class) || hasHolderField(c)) holders.add(c);
             } catch (Throwable t) {
-                skipped.add(name + ": " + t);
+                // a class that cannot load (a missing optional library) is left out
             }
         }
         if (modClass == null) throw new IllegalStateException("No @Mod class on the classpath");
@@ -113,15 +98,13 @@ public class Loader {
             modInstance = modClass.getDeclaredConstructor().newInstance();
             for (Field f : modClass.getDeclaredFields()) {
                 if (f.isAnnotationPresent(Mod.Instance.class)) setStatic(f, modInstance);
-                SidedProxy proxy = f.getAnnotation(SidedProxy.class);
-                if (proxy != null) setStatic(f, Class.forName(proxy.clientSide()).getDeclaredConstructor().newInstance());
             }
             for (Class<?> c : subscribers) MinecraftForge.EVENT_BUS.register(c);
             lifecycle(modClass, new FMLPreInitializationEvent());
             registries.addAll(ForgeRegistries.all());
             IForgeRegistry<?> spells = spellRegistry();
             if (spells != null) registries.add(registries.size() - 1, spells);
-            for (IForgeRegistry<?> r : registries) fire(r);
+            for (IForgeRegistry<?> r : registries) MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(r));
             applyHolders();
             lifecycle(modClass, new FMLInitializationEvent());
             lifecycle(modClass, new FMLPostInitializationEvent());
@@ -132,12 +115,6 @@ public class Loader {
         } finally {
             activeModId = "minecraft";
         }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void fire(IForgeRegistry r) {
-        ResourceLocation name = r instanceof ForgeRegistry ? ((ForgeRegistry) r).getRegistryName() : new ResourceLocation("ebwizardry", "spells");
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register(name, r));
     }
 
     private static IForgeRegistry<?> spellRegistry() {
@@ -174,7 +151,7 @@ public class Loader {
      * Each public static final field of a class marked @ObjectHolder(modid) gets the object named
      * modid:fieldname; a field's own @ObjectHolder gives its name ("name" or "modid:name").
      */
-    public static void applyHolders() {
+    private static void applyHolders() {
         for (Class<?> c : holders) {
             GameRegistry.ObjectHolder onClass = c.getAnnotation(GameRegistry.ObjectHolder.class);
             for (Field f : c.getDeclaredFields()) {

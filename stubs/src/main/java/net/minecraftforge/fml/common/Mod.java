@@ -13,13 +13,9 @@ import net.minecraftforge.fml.relauncher.Side;
 public @interface Mod {
     String modid();
 
-    String name() default "";
-
     String version() default "";
 
     String dependencies() default "";
-
-    String acceptedMinecraftVersions() default "";
 
     /** The static field receives the mod's instance. */
     @Retention(RetentionPolicy.RUNTIME)

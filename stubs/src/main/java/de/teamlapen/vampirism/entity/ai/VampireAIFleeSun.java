@@ -12,12 +12,10 @@ import net.minecraft.util.math.BlockPos;
 public class VampireAIFleeSun extends EntityAIBase {
     protected final EntityCreature creature;
     protected final double speed;
-    protected final boolean restrictToHome;
 
     public VampireAIFleeSun(EntityCreature creature, double speed, boolean restrictToHome) {
         this.creature = creature;
         this.speed = speed;
-        this.restrictToHome = restrictToHome;
         func_75248_a(1);
     }
 

@@ -22,29 +22,18 @@ public abstract class EntityVampireBase extends EntityCreature implements IVampi
     protected boolean canSuckBloodFromPlayer;
     protected EntityActionTier entitytier = EntityActionTier.Default;
     protected EntityActionHandler entityActionHandler;
-    protected final boolean countAsMonsterForSpawn;
     private SpawnRestriction spawnRestriction = SpawnRestriction.NORMAL;
-    private boolean dropEquipment = true;
 
     public EntityVampireBase(World world, boolean countAsMonsterForSpawn) {
         super(world);
-        this.countAsMonsterForSpawn = countAsMonsterForSpawn;
     }
 
     public void setSpawnRestriction(SpawnRestriction r) {
         this.spawnRestriction = r;
     }
 
+    /** Nothing drops equipment in this stand-in. */
     public void setDontDropEquipment() {
-        this.dropEquipment = false;
-    }
-
-    public boolean dropsEquipment() {
-        return dropEquipment;
-    }
-
-    public boolean canSuckBloodFromPlayer() {
-        return canSuckBloodFromPlayer;
     }
 
     public EnumStrength getGarlicResist() {
@@ -53,14 +42,6 @@ public abstract class EntityVampireBase extends EntityCreature implements IVampi
 
     public IFaction getFaction() {
         return VampirismAPI.VAMPIRE_FACTION;
-    }
-
-    public EntityActionTier getEntityTier() {
-        return entitytier;
-    }
-
-    public EntityActionHandler getActionHandler() {
-        return entityActionHandler;
     }
 
     @Override

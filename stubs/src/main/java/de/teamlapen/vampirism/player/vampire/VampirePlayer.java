@@ -34,13 +34,9 @@ public class VampirePlayer {
         tag().func_74768_a("vampirism.level", Math.max(0, Math.min(MAX_LEVEL, level)));
     }
 
-    /** Immune players cannot get Sanguinare (set by the console). */
+    /** Immune players cannot get Sanguinare. */
     public boolean isImmune() {
         return tag().func_74767_n("vampirism.immune");
-    }
-
-    public void setImmune(boolean immune) {
-        tag().func_74757_a("vampirism.immune", immune);
     }
 
     public BloodStats getBloodStats() {
@@ -66,12 +62,8 @@ public class VampirePlayer {
             return tag.func_74762_e("vampirism.blood");
         }
 
-        public void addBlood(int amount) {
-            tag.func_74768_a("vampirism.blood", Math.max(0, Math.min(MAX_BLOOD, getBloodLevel() + amount)));
-        }
-
         public void removeBlood(int amount) {
-            addBlood(-amount);
+            tag.func_74768_a("vampirism.blood", Math.max(0, getBloodLevel() - amount));
         }
     }
 }

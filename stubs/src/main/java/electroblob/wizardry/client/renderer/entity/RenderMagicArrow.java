@@ -10,15 +10,11 @@ import net.minecraft.util.ResourceLocation;
 public class RenderMagicArrow extends Render<EntityMagicArrow> {
 
     private final ResourceLocation texture;
-    public final boolean blend, doRotation;
-    public final double length, width;
-    public final int pixelsWide, pixelsHigh;
 
     public RenderMagicArrow(RenderManager manager, ResourceLocation texture, boolean blend, double length, double width,
                             int pixelsWide, int pixelsHigh, boolean doRotation) {
         super(manager);
-        this.texture = texture; this.blend = blend; this.length = length; this.width = width;
-        this.pixelsWide = pixelsWide; this.pixelsHigh = pixelsHigh; this.doRotation = doRotation;
+        this.texture = texture;
     }
 
     @Override

@@ -24,10 +24,6 @@ public class ShapedRecipe {
         return output;
     }
 
-    public Map<ShapedRecipeSlot, Object> getParts() {
-        return parts;
-    }
-
     public static Object checkIngredient(Object o) {
         if (o instanceof Item || o instanceof Block || o instanceof ItemStack || o instanceof String) return o;
         throw new IllegalArgumentException("Not a recipe ingredient: " + o);

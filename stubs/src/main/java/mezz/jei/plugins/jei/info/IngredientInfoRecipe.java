@@ -11,18 +11,16 @@ import mezz.jei.api.recipe.IRecipeWrapper;
 /** An information page: ingredients and the translation keys of their description. */
 public class IngredientInfoRecipe<T> implements IRecipeWrapper {
     private final List<T> ingredients;
-    private final IIngredientType<T> ingredientType;
     private final List<String> description;
 
-    private IngredientInfoRecipe(List<T> ingredients, IIngredientType<T> ingredientType, List<String> description) {
+    private IngredientInfoRecipe(List<T> ingredients, List<String> description) {
         this.ingredients = ingredients;
-        this.ingredientType = ingredientType;
         this.description = description;
     }
 
     /** One page holding all the description keys. */
     public static <T> List<IngredientInfoRecipe<T>> create(IGuiHelper guiHelper, List<T> ingredients, IIngredientType<T> ingredientType, String... descriptionKeys) {
-        return Collections.singletonList(new IngredientInfoRecipe<>(ingredients, ingredientType, Arrays.asList(descriptionKeys)));
+        return Collections.singletonList(new IngredientInfoRecipe<>(ingredients, Arrays.asList(descriptionKeys)));
     }
 
     public List<T> getIngredients() {

@@ -8,8 +8,6 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render<T extends Entity> {
     protected final RenderManager field_76990_c;
-    protected float field_76989_e;
-    protected float field_76987_f = 1.0F;
 
     protected Render(RenderManager manager) {
         field_76990_c = manager;
@@ -33,6 +31,4 @@ public abstract class Render<T extends Entity> {
     public void func_110776_a(ResourceLocation r) {
         field_76990_c.field_78724_e.func_110577_a(r);
     }
-
-    public RenderManager func_177068_d() { return field_76990_c; }
 }

@@ -16,7 +16,6 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
     public RenderLivingBase(RenderManager manager, ModelBase model, float shadowSize) {
         super(manager);
         field_77045_g = model;
-        field_76989_e = shadowSize;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,15 +4,13 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    /** The last bound texture and the number of binds. */
+    /** The last bound texture. */
     public ResourceLocation last;
-    public int binds;
     /** The latest binds, oldest first (at most 64). */
     public final java.util.List<ResourceLocation> bound = new java.util.ArrayList<>();
 
     public void func_110577_a(ResourceLocation resource) {
         last = resource;
-        binds++;
         if (bound.size() >= 64) bound.remove(0);
         bound.add(resource);
     }

@@ -1,7 +1,6 @@
 // Host stand-in for Minecraft (not the real code): only the members w_tweaks calls.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,6 +12,4 @@ public class AbstractAttributeMap {
     }
 
     public IAttributeInstance func_111151_a(IAttribute attribute) { return byName.get(attribute.func_111108_a()); }
-    public IAttributeInstance func_111152_a(String name) { return byName.get(name); }
-    public Collection<IAttributeInstance> func_111146_a() { return byName.values(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util.text.translation;
 
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 
 /** The plain translation table: empty unless someone puts entries in; a missing key reads as itself. */
@@ -12,14 +11,6 @@ public class I18n {
     public static String func_74838_a(String key) {
         String v = TABLE.get(key);
         return v == null ? key : v;
-    }
-
-    public static String func_74837_a(String key, Object... args) {
-        try {
-            return String.format(func_74838_a(key), args);
-        } catch (IllegalFormatException e) {
-            return func_74838_a(key);
-        }
     }
 
     public static boolean func_94522_b(String key) { return TABLE.containsKey(key); }

@@ -7,20 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 @Cancelable
 public class AnimalTameEvent extends LivingEvent {
-    private final EntityLiving animal;
-    private final EntityPlayer tamer;
-
     public AnimalTameEvent(EntityLiving animal, EntityPlayer tamer) {
         super(animal);
-        this.animal = animal;
-        this.tamer = tamer;
-    }
-
-    public EntityLiving getAnimal() {
-        return animal;
-    }
-
-    public EntityPlayer getTamer() {
-        return tamer;
     }
 }

@@ -4,10 +4,8 @@ package net.minecraftforge.event.entity.living;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
-import net.minecraftforge.fml.common.eventhandler.HasResult;
 
 public class PotionEvent extends LivingEvent {
     @Nullable
@@ -25,19 +23,11 @@ public class PotionEvent extends LivingEvent {
 
     @Cancelable
     public static class PotionRemoveEvent extends PotionEvent {
-        private final Potion potion;
-
         public PotionRemoveEvent(EntityLivingBase living, PotionEffect effect) {
             super(living, effect);
-            this.potion = effect.func_188419_a();
-        }
-
-        public Potion getPotion() {
-            return potion;
         }
     }
 
-    @HasResult
     public static class PotionApplicableEvent extends PotionEvent {
         public PotionApplicableEvent(EntityLivingBase living, PotionEffect effect) {
             super(living, effect);
@@ -45,16 +35,8 @@ public class PotionEvent extends LivingEvent {
     }
 
     public static class PotionAddedEvent extends PotionEvent {
-        private final PotionEffect oldEffect;
-
         public PotionAddedEvent(EntityLivingBase living, PotionEffect oldEffect, PotionEffect newEffect) {
             super(living, newEffect);
-            this.oldEffect = oldEffect;
-        }
-
-        @Nullable
-        public PotionEffect getOldPotionEffect() {
-            return oldEffect;
         }
     }
 

@@ -1,8 +1,6 @@
 // Host stand-in for Forge (not the real code): only the members w_tweaks calls.
 package net.minecraftforge.event.entity.player;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -16,15 +14,10 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final EnumHand hand;
-    private final BlockPos pos;
-    @Nullable
-    private final EnumFacing face;
 
-    protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, @Nullable EnumFacing face) {
+    protected PlayerInteractEvent(EntityPlayer player, EnumHand hand) {
         super(player);
         this.hand = hand;
-        this.pos = pos;
-        this.face = face;
     }
 
     public EnumHand getHand() {
@@ -33,15 +26,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public ItemStack getItemStack() {
         return getEntityPlayer().func_184586_b(hand);
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    @Nullable
-    public EnumFacing getFace() {
-        return face;
     }
 
     public World getWorld() {
@@ -54,36 +38,22 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     @Cancelable
     public static class EntityInteract extends PlayerInteractEvent {
-        private final Entity target;
-
         public EntityInteract(EntityPlayer player, EnumHand hand, Entity target) {
-            super(player, hand, new BlockPos(target), null);
-            this.target = target;
-        }
-
-        public Entity getTarget() {
-            return target;
+            super(player, hand);
         }
     }
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final Vec3d hitVec;
-
         public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec) {
-            super(player, hand, pos, face);
-            this.hitVec = hitVec;
-        }
-
-        public Vec3d getHitVec() {
-            return hitVec;
+            super(player, hand);
         }
     }
 
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(EntityPlayer player, EnumHand hand) {
-            super(player, hand, new BlockPos(player), null);
+            super(player, hand);
         }
     }
 }

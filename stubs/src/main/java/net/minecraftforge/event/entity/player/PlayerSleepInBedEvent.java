@@ -7,11 +7,8 @@ import net.minecraft.util.math.BlockPos;
 /** A handler that sets a SleepResult refuses the sleep with it; null lets the player sleep. */
 public class PlayerSleepInBedEvent extends PlayerEvent {
     private EntityPlayer.SleepResult result = null;
-    private final BlockPos pos;
-
     public PlayerSleepInBedEvent(EntityPlayer player, BlockPos pos) {
         super(player);
-        this.pos = pos;
     }
 
     public EntityPlayer.SleepResult getResultStatus() {
@@ -20,9 +17,5 @@ public class PlayerSleepInBedEvent extends PlayerEvent {
 
     public void setResult(EntityPlayer.SleepResult result) {
         this.result = result;
-    }
-
-    public BlockPos getPos() {
-        return pos;
     }
 }

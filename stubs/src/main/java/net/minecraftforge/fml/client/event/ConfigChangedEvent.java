@@ -4,30 +4,14 @@ package net.minecraftforge.fml.client.event;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ConfigChangedEvent extends Event {
-    private final String modID, configID;
-    private final boolean isWorldRunning, requiresMcRestart;
+    private final String modID;
 
     public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
         this.modID = modID;
-        this.configID = configID;
-        this.isWorldRunning = isWorldRunning;
-        this.requiresMcRestart = requiresMcRestart;
     }
 
     public String getModID() {
         return modID;
-    }
-
-    public String getConfigID() {
-        return configID;
-    }
-
-    public boolean isWorldRunning() {
-        return isWorldRunning;
-    }
-
-    public boolean isRequiresMcRestart() {
-        return requiresMcRestart;
     }
 
     /** Posted after the config GUI changed values; handlers sync their config classes. */

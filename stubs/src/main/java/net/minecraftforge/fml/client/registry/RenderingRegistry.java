@@ -15,15 +15,9 @@ public class RenderingRegistry {
         FACTORIES.put(entityClass, factory);
     }
 
-    public static Map<Class<? extends Entity>, IRenderFactory<?>> factories() { return FACTORIES; }
-
     /** A new renderer from the factory registered for exactly this class, or null. */
     public static Render<? extends Entity> create(Class<? extends Entity> entityClass, RenderManager manager) {
         IRenderFactory<?> f = FACTORIES.get(entityClass);
         return f == null ? null : f.createRenderFor(manager);
-    }
-
-    public static void loadEntityRenderers(RenderManager manager, Map<Class<? extends Entity>, Render<? extends Entity>> renderMap) {
-        for (Class<? extends Entity> c : FACTORIES.keySet()) renderMap.put(c, create(c, manager));
     }
 }

@@ -63,10 +63,6 @@ public class EventBus {
         return byTarget.containsKey(target);
     }
 
-    public int listenerCount() {
-        return listeners.size();
-    }
-
     /** Calls each matching handler; returns whether the event ended cancelled. */
     public boolean post(Event event) {
         Type generic = event instanceof GenericEvent ? ((GenericEvent<?>) event).getGenericType() : null;

@@ -13,15 +13,8 @@ public class PlayerEvent extends Event {
 
     /** Posted once the respawned player is in the world. */
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
         public PlayerRespawnEvent(EntityPlayer player, boolean endConquered) {
             super(player);
-            this.endConquered = endConquered;
-        }
-
-        public boolean isEndConquered() {
-            return endConquered;
         }
     }
 }

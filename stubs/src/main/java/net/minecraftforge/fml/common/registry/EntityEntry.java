@@ -8,8 +8,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
     private final Class<? extends Entity> cls;
     private final String name;
-    int id, trackingRange, updateFrequency, eggPrimary, eggSecondary;
-    boolean sendsVelocityUpdates, hasEgg;
 
     public EntityEntry(Class<? extends Entity> cls, String name) {
         this.cls = cls;
@@ -18,18 +16,6 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 
     public Class<? extends Entity> getEntityClass() {
         return cls;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public boolean hasEgg() {
-        return hasEgg;
     }
 
     /** A new entity of this kind in the world, made with its (World) constructor. */

@@ -7,10 +7,7 @@ import net.minecraft.util.ResourceLocation;
 public final class EntityEntryBuilder<E extends Entity> {
     private Class<? extends E> entity;
     private ResourceLocation id;
-    private int network;
     private String name;
-    private boolean tracked, velocity, egg;
-    private int range, frequency, primary, secondary;
 
     public static <E extends Entity> EntityEntryBuilder<E> create() {
         return new EntityEntryBuilder<>();
@@ -24,12 +21,7 @@ public final class EntityEntryBuilder<E extends Entity> {
 
     public EntityEntryBuilder<E> id(ResourceLocation id, int network) {
         this.id = id;
-        this.network = network;
         return this;
-    }
-
-    public EntityEntryBuilder<E> id(String id, int network) {
-        return id(new ResourceLocation(id), network);
     }
 
     public EntityEntryBuilder<E> name(String name) {
@@ -37,18 +29,12 @@ public final class EntityEntryBuilder<E extends Entity> {
         return this;
     }
 
+    /** Tracking and spawn eggs: the host has no network tracker or creative tab to use them. */
     public EntityEntryBuilder<E> tracker(int range, int updateFrequency, boolean sendVelocityUpdates) {
-        this.tracked = true;
-        this.range = range;
-        this.frequency = updateFrequency;
-        this.velocity = sendVelocityUpdates;
         return this;
     }
 
     public EntityEntryBuilder<E> egg(int primary, int secondary) {
-        this.egg = true;
-        this.primary = primary;
-        this.secondary = secondary;
         return this;
     }
 
@@ -56,15 +42,6 @@ public final class EntityEntryBuilder<E extends Entity> {
         if (entity == null || id == null || name == null) throw new IllegalStateException("Entity entry needs entity, id and name");
         EntityEntry entry = new EntityEntry(entity, name);
         entry.setRegistryName(id);
-        entry.id = network;
-        if (tracked) {
-            entry.trackingRange = range;
-            entry.updateFrequency = frequency;
-            entry.sendsVelocityUpdates = velocity;
-        }
-        entry.hasEgg = egg;
-        entry.eggPrimary = primary;
-        entry.eggSecondary = secondary;
         return entry;
     }
 }

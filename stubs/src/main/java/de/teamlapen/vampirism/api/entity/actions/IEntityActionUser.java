@@ -2,5 +2,4 @@
 package de.teamlapen.vampirism.api.entity.actions;
 
 public interface IEntityActionUser {
-    EntityActionTier getEntityTier();
 }

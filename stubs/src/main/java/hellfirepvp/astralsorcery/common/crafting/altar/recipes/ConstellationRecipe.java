@@ -2,8 +2,6 @@
 package hellfirepvp.astralsorcery.common.crafting.altar.recipes;
 
 import hellfirepvp.astralsorcery.common.crafting.helper.ShapedRecipe;
-import java.util.EnumMap;
-import java.util.Map;
 
 /** An altar recipe of the constellation tier: attunement slots plus eight more. */
 public class ConstellationRecipe extends AttunementRecipe {
@@ -11,18 +9,12 @@ public class ConstellationRecipe extends AttunementRecipe {
         UP_UP_LEFT, UP_UP_RIGHT, UP_LEFT_LEFT, UP_RIGHT_RIGHT, DOWN_LEFT_LEFT, DOWN_RIGHT_RIGHT, DOWN_DOWN_LEFT, DOWN_DOWN_RIGHT
     }
 
-    private final Map<ConstellationAtlarSlot, Object> cstItems = new EnumMap<>(ConstellationAtlarSlot.class);
-
     public ConstellationRecipe(ShapedRecipe recipe) {
         super(recipe);
     }
 
     public ConstellationRecipe setCstItem(Object ingredient, ConstellationAtlarSlot... slots) {
-        for (ConstellationAtlarSlot s : slots) cstItems.put(s, ShapedRecipe.checkIngredient(ingredient));
+        ShapedRecipe.checkIngredient(ingredient);
         return this;
-    }
-
-    public Map<ConstellationAtlarSlot, Object> getCstItems() {
-        return cstItems;
     }
 }

@@ -55,10 +55,6 @@ public class SimpleNetworkWrapper {
         if (player != null && player == player()) deliver(message, Side.CLIENT, player);
     }
 
-    public void sendToAll(IMessage message) {
-        sendTo(message, player());
-    }
-
     public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
         EntityPlayerMP p = player();
         if (p == null || p.field_71093_bK != point.dimension) return;
@@ -92,13 +88,7 @@ public class SimpleNetworkWrapper {
         }
         if (log.size() >= 64) log.remove(0);
         log.add((to == Side.SERVER ? "to server: " : "to client: ") + message.getClass().getSimpleName());
-        Side old = FMLCommonHandler.instance().setEffectiveSide(to);
-        IMessage reply;
-        try {
-            reply = handler.onMessage(copy, new MessageContext(to == Side.SERVER ? player.field_71135_a : null, to));
-        } finally {
-            FMLCommonHandler.instance().setEffectiveSide(old);
-        }
+        IMessage reply = handler.onMessage(copy, new MessageContext(to == Side.SERVER ? player.field_71135_a : null, to));
         if (reply != null) deliver(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER, player);
     }
 }
