@@ -38,6 +38,14 @@ public class Grim {
         return entity instanceof EntityLivingBase;
     }
 
+    public static EntityLivingBase getLivingFrom(Entity entity) {
+        return (EntityLivingBase) entity;
+    }
+
+    public static boolean notNull(Object object) {
+        return object != null;
+    }
+
     /** Puts the entity on the centre of the block at pos and spawns it, on the server only. */
     public static void spawn(Entity entity, World world, BlockPos pos) {
         if (world.field_72995_K) return;

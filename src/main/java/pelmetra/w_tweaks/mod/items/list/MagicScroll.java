@@ -3,7 +3,7 @@ package pelmetra.w_tweaks.mod.items.list;
 import net.minecraft.item.EnumRarity;
 
 import pelmetra.w_tweaks.api.bases.items.EmptyItem;
-import pelmetra.w_tweaks.mod.manipulation.TalesTabs;
+import pelmetra.w_tweaks.mod.init.TalesTabs;
 
 public class MagicScroll extends EmptyItem {
     public MagicScroll(String name) {

@@ -27,8 +27,8 @@ import net.minecraft.world.World;
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Aterna;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.manipulation.TalesTabs;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.init.TalesTabs;
 
 /**
  * Single-use return scroll. Sneak-using it on a block binds it to the player's current block and

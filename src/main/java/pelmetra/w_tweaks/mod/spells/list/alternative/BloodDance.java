@@ -16,8 +16,8 @@ import net.minecraft.world.World;
 import pelmetra.w_tweaks.api.particles.MagicFX;
 import pelmetra.w_tweaks.api.particles.bases.BasePGlow;
 import pelmetra.w_tweaks.api.utils.magic_lib.Randomise;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.manipulation.Elements;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.data.Elements;
 
 public class BloodDance extends SpellAreaEffect {
 

@@ -16,8 +16,8 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.manipulation.Elements;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.data.Elements;
 
 public class VampireBite extends SpellRay {
 

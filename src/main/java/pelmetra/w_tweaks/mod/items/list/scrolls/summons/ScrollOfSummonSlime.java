@@ -20,10 +20,10 @@ import net.minecraft.world.World;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Grim;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
-import pelmetra.w_tweaks.mod.effects.system.Mage;
-import pelmetra.w_tweaks.mod.entities.entity.familiar.EntityFamSlime;
-import pelmetra.w_tweaks.mod.manipulation.Elements;
-import pelmetra.w_tweaks.mod.manipulation.TalesTabs;
+import pelmetra.w_tweaks.mod.list.effects.system.Mage;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
+import pelmetra.w_tweaks.mod.data.Elements;
+import pelmetra.w_tweaks.mod.init.TalesTabs;
 
 /**
  * Nature-themed scroll that spawns a familiar slime owned by the user.
