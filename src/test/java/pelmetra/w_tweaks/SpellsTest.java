@@ -55,7 +55,7 @@ class SpellsTest {
         for (String name : names) {
             Spell spell = Spell.registry.getValue(new ResourceLocation("w_tweaks", name));
             assertNotNull(spell, name);
-            assertTrue(spell.isEnabled() && spell.getCost() > 0 || name.equals("mana_weaving"), name + " has its data row");
+            assertTrue(spell.isEnabled() && spell.getCost() > 0 || name.equals("mana_weaving"), name + " has its data file");
         }
         assertEquals(names.length, Main.exec("status").replaceAll("(?s).*Registry Spell: \\d+ \\(w_tweaks: ([^)]*)\\).*", "$1").split(", ").length);
         assertEquals("mod.list.spells.list.utility.WaterHealing",

@@ -139,7 +139,7 @@ public final class Spells {
             }
         }.addProperties(Spell.EFFECT_DURATION, Spell.EFFECT_STRENGTH));
 
-        for (String name : Spell.tableNames(Wizardry.MODID)) {
+        for (String name : Spell.tableNames()) {
             Spell spell = made.get(name);
             if (spell == null)
                 spell = new Spell(Wizardry.MODID, name, name.startsWith("summon_") ? SpellActions.SUMMON : SpellActions.POINT, continuous(name));

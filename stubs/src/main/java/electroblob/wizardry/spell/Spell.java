@@ -30,9 +30,10 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * A spell. Its data (element, tier, cost, cooldown and the properties named by
- * addProperties) is read on first use from /assets/modid/spells/name.json on the classpath, or
- * from the row "name" of the table /assets/modid/spells/_table.json (columns named in its
- * "_columns" row). A spell with no data is disabled.
+ * addProperties) is read on first use from /assets/modid/spells/name.json on the classpath (the
+ * wizardry form; "enabled" holds a flag per context, all must be true), or for this stand-in's own
+ * spells from the row "name" of its table /assets/ebwizardry/spells/_table.json (columns named in
+ * its "_columns" row). A spell with no data is disabled.
  */
 public class Spell extends IForgeRegistryEntry.Impl<Spell> {
 
@@ -44,7 +45,7 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
     public static final IForgeRegistry<Spell> registry =
             new ForgeRegistry<>(new ResourceLocation(Wizardry.MODID, "spells"), Spell.class);
 
-    private static final Map<String, JsonObject> tables = new HashMap<>();
+    private static JsonObject table;
 
     public final boolean isContinuous;
     private final String modID, name;
@@ -87,7 +88,7 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
             System.err.println("[ebwizardry] spell " + getRegistryName() + " has no data file; it is disabled");
             return;
         }
-        enabled = !json.has("enabled") || json.get("enabled").getAsBoolean();
+        enabled = !json.has("enabled") || json.getAsJsonObject("enabled").entrySet().stream().allMatch(e -> e.getValue().getAsBoolean());
         if (json.has("element")) element = Element.fromName(json.get("element").getAsString());
         if (json.has("tier")) tier = Tier.fromName(json.get("tier").getAsString());
         cost = json.has("cost") ? json.get("cost").getAsInt() : 0;
@@ -98,17 +99,17 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
             if (!properties.containsKey(k)) System.err.println("[ebwizardry] spell " + getRegistryName() + " lacks property " + k);
     }
 
-    /** The spell's data: its own file, else its row of the mod's table; null if neither has it. */
+    /** The spell's data: its own file, else (stand-in's spells) its row of the table; null if neither has it. */
     @Nullable
     public static JsonObject data(String modID, String name) {
         JsonObject json = readJson("/assets/" + modID + "/spells/" + name + ".json");
-        return json != null ? json : tableRow(modID, name);
+        return json != null || !modID.equals(Wizardry.MODID) ? json : tableRow(name);
     }
 
-    /** The spell names in the mod's table, in table order. */
-    public static List<String> tableNames(String modID) {
+    /** The spell names in the stand-in's table, in table order. */
+    public static List<String> tableNames() {
         List<String> names = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : table(modID).entrySet()) if (!e.getKey().startsWith("_")) names.add(e.getKey());
+        for (Map.Entry<String, JsonElement> e : table().entrySet()) if (!e.getKey().startsWith("_")) names.add(e.getKey());
         return names;
     }
 
@@ -123,17 +124,15 @@ public class Spell extends IForgeRegistryEntry.Impl<Spell> {
         }
     }
 
-    private static JsonObject table(String modID) {
-        return tables.computeIfAbsent(modID, m -> {
-            JsonObject t = readJson("/assets/" + m + "/spells/_table.json");
-            return t == null ? new JsonObject() : t;
-        });
+    private static JsonObject table() {
+        if (table == null) table = readJson("/assets/" + Wizardry.MODID + "/spells/_table.json");
+        return table;
     }
 
     /** A row of the table: an array whose entries are named by the table's "_columns" row. */
     @Nullable
-    private static JsonObject tableRow(String modID, String name) {
-        JsonObject table = table(modID);
+    private static JsonObject tableRow(String name) {
+        JsonObject table = table();
         if (!table.has(name)) return null;
         JsonObject row = new JsonObject();
         for (int i = 0; i < table.get(name).getAsJsonArray().size(); i++)
