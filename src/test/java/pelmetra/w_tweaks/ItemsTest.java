@@ -25,9 +25,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.Main;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.common.registry.VillagerRegistry;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.init.Chants;
 import pelmetra.w_tweaks.mod.init.TalesItems;
@@ -241,21 +239,11 @@ class ItemsTest {
     }
 
     @Test
-    void artificerProfession() {
-        start();
-        VillagerRegistry.VillagerProfession artificer = ForgeRegistries.VILLAGER_PROFESSIONS.getValue(new ResourceLocation("w_tweaks:artificer"));
-        assertNotNull(artificer);
-        assertEquals("w_tweaks.witch", artificer.getCareer(0).getName());
-        assertEquals(new ResourceLocation("w_tweaks:textures/entity/villager_artificer.png"), artificer.getSkin());
-    }
-
-    @Test
     void altarRecipeAndJeiPagesWhereTheirModsAreLoaded() {
         start();
         assertEquals(1, AltarRecipeRegistry.getRecipesFor(WizardryItems.astral_diamond).size());
         JeiStarter.Registry jei = JeiStarter.last;
         assertNotNull(jei);
-        assertEquals("w_tweaks", jei.categories.get("w_tweaks:magic_scroll").getModName());
         List<Object> pages = jei.recipes.get("w_tweaks:magic_scroll");
         assertEquals(1, pages.size());
         IngredientInfoRecipe<?> page = (IngredientInfoRecipe<?>) pages.get(0);

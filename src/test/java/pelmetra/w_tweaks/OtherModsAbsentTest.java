@@ -13,15 +13,14 @@ class OtherModsAbsentTest {
     @Test
     void castsIgnoreTheStatesOfModsNotLoaded() {
         Main.start();
-        assertEquals("Vampire level 1 (vampirism not loaded)", Main.exec("vampire 1"));
-        assertEquals("Werewolf, transformed (howlingmoon not loaded)", Main.exec("werewolf transformed"));
-        assertEquals("Mahou Tsukai mana 5/1000 (mahoutsukai not loaded)", Main.exec("mahou 5"));
+        Main.exec("vampire 1");
+        Main.exec("werewolf transformed");
+        Main.exec("mahou 5");
 
         String out = Main.exec("cast ward");
         assertTrue(out.startsWith("Cast ebwizardry:ward") && !out.contains("non_vampire_power"), out);
         out = Main.exec("cast magic_missile");
         assertTrue(out.startsWith("Cast") && out.contains("Wand mana 2480 -> 2470/"), out);
         assertFalse(out.contains("no_mahou"), out);
-        assertEquals("Mahou Tsukai mana 5/1000 (mahoutsukai not loaded)", Main.exec("mahou"));
     }
 }

@@ -129,6 +129,18 @@ class PotionsTest {
     }
 
     @Test
+    void aternaBlessSlowsTheFallAndSparesTheLanding() {
+        EntityPlayerMP p = start();
+        p.func_70634_a(0.5, 90, 0.5);
+        exec("effect aterna_bless 30");
+        exec("tick 20");
+        assertTrue(p.field_70163_u > 83, "falling damped: " + p.field_70163_u);
+        exec("tick 200");
+        assertTrue(p.field_70122_E);
+        assertEquals(20.0f, p.func_110143_aJ(), "no fall damage");
+    }
+
+    @Test
     void weightPullsDown() {
         EntityPlayerMP p = start();
         p.func_70634_a(0.5, 80, 0.5);

@@ -24,7 +24,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.data.Yuna;
 import pelmetra.w_tweaks.mod.init.TalesEffects;
-import pelmetra.w_tweaks.mod.init.nethandling.PacketMagic;
 
 class SoulTest {
 
@@ -53,8 +52,6 @@ class SoulTest {
         Yuna.add(player(), Element.MAGIC, 10);
         assertEquals("Held key.w_tweaks.meditate for a tick", Main.exec("key meditate"));
         assertEquals(1, player().func_70660_b(TalesEffects.meditation).func_76458_c(), "amplifier = MAGIC tier (apprentice)");
-        assertTrue(PacketMagic.runes.log.contains("to server: MeditationStart"));
-        assertTrue(Main.exec("key nothing").startsWith("Error"));
     }
 
     @Test

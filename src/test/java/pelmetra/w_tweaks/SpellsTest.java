@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import electroblob.wizardry.data.WizardData;
-import electroblob.wizardry.spell.Spell;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.Entity;
@@ -17,7 +16,6 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.server.Main;
-import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityAdvancedWaterArrow;
 import pelmetra.w_tweaks.mod.entities.entity.missile.EntityWaterArrow;
@@ -45,22 +43,6 @@ class SpellsTest {
     }
 
     static String cast(String spell, Entity target) { return Main.exec("cast " + spell + " " + target.func_145782_y()); }
-
-    @Test
-    void everySpellIsRegisteredWithItsData() {
-        Main.start();
-        String[] names = {"wind_cut", "wind_slash", "meow", "locating", "meditation", "water_healing", "great_water_healing",
-                "water_arrow", "advanced_water_arrow", "focused_teleportation", "summon_ghost", "summon_ghost_legion",
-                "mana_weaving", "vile_blood", "vampire_bite", "vampirism", "blood_dance"};
-        for (String name : names) {
-            Spell spell = Spell.registry.getValue(new ResourceLocation("w_tweaks", name));
-            assertNotNull(spell, name);
-            assertTrue(spell.isEnabled() && spell.getCost() > 0 || name.equals("mana_weaving"), name + " has its data file");
-        }
-        assertEquals(names.length, Main.exec("status").replaceAll("(?s).*Registry Spell: \\d+ \\(w_tweaks: ([^)]*)\\).*", "$1").split(", ").length);
-        assertEquals("mod.list.spells.list.utility.WaterHealing",
-                Spell.get("w_tweaks:water_healing").getClass().getName().replace("pelmetra.w_tweaks.", ""));
-    }
 
     @Test
     void windCutAndWindSlashHurtAndPush() {

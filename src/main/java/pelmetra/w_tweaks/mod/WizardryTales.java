@@ -38,7 +38,7 @@ public class WizardryTales {
     public static boolean hasAstralSorcery;
 
     /** Ids of the optional mods the code gates on. */
-    private static final String[] compat = {"vampirism", "grimoireofgaia", "howlingmoon", "mahoutsukai", "ancientspellcraft", "baubles", "astralsorcery", "jei"};
+    private static final String[] compat = {"vampirism"};
 
     public static String getId(int index) {
         return compat[index];
