@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.windanesz.ancientspellcraft.ritual.Ritual;
+import net.minecraft.server.Main;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitualVampirism;
 
@@ -16,6 +16,6 @@ class ChantsAbsentTest {
         assertFalse(out.contains("dark_purple"), out);
         assertEquals(2500, ChantsTest.mana());
         assertTrue(ChantsTest.all(EntityRitualVampirism.class).isEmpty());
-        assertTrue(Ritual.registry.isEmpty());
+        assertTrue(Main.exec("ritual w_tweaks:vampirism").startsWith("No ritual"));
     }
 }

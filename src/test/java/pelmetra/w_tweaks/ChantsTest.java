@@ -7,9 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import com.windanesz.ancientspellcraft.ritual.Ritual;
-import com.windanesz.ancientspellcraft.tileentity.TileRune;
-import de.teamlapen.vampirism.core.ModPotions;
 import electroblob.wizardry.entity.construct.EntityIceBarrier;
 import electroblob.wizardry.entity.living.EntityZombieMinion;
 import electroblob.wizardry.item.ItemWand;
@@ -25,7 +22,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.server.Main;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.data.ChantData;
@@ -293,13 +289,14 @@ class ChantsTest {
     @Test
     void ancientSpellcraftVampirismRitual() {
         Main.start();
-        Ritual ritual = Ritual.registry.get(new ResourceLocation("w_tweaks:vampirism"));
-        TileRune centre = new TileRune(new BlockPos(0, 63, 0));
-        assertFalse(ritual.perform(Main.server().getWorld(), player(), centre), "no blood bottle");
+        assertTrue(Main.exec("ritual w_tweaks:vampirism").endsWith("does not start: ingredients missing"), "no blood bottle");
         Main.exec("drop vampirism:vampire_blood_bottle");
-        assertTrue(ritual.perform(Main.server().getWorld(), player(), centre));
-        assertTrue(player().func_70644_a(ModPotions.sanguinare));
-        assertTrue(player().func_70644_a(WizardryPotions.paralysis) && player().func_70644_a(MobEffects.field_76436_u));
+        String out = Main.exec("ritual w_tweaks:vampirism");
+        assertTrue(out.startsWith("Ritual w_tweaks:vampirism started, effects: minecraft:poison ebwizardry:paralysis\n"
+                + "Finished after 200 ticks, effects: minecraft:poison ebwizardry:paralysis vampirism:sanguinare"), out);
         assertTrue(all(EntityItem.class).stream().allMatch(e -> e.func_92059_d().func_190926_b() || e.field_70128_L));
+        Main.exec("vampire 2");
+        Main.exec("drop vampirism:vampire_blood_bottle");
+        assertTrue(Main.exec("ritual w_tweaks:vampirism").endsWith("Message: text.vampirism.already_vampire"));
     }
 }

@@ -1,7 +1,5 @@
 package pelmetra.w_tweaks.mod;
 
-import com.windanesz.ancientspellcraft.ritual.Ritual;
-
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.common.Loader;
@@ -64,8 +62,8 @@ public class WizardryTales {
         if (Loader.isModLoaded("vampirism")) MinecraftForge.EVENT_BUS.register(new VampirismEvents());
         if (Loader.isModLoaded("howlingmoon")) MinecraftForge.EVENT_BUS.register(new HowlingMoonEvents());
         if (Loader.isModLoaded("vampirism") && Loader.isModLoaded("grimoireofgaia")) MinecraftForge.EVENT_BUS.register(new VampirismXGoGEvents());
-        // the ritual's ingredient and effects are Vampirism's
-        if (Loader.isModLoaded("ancientspellcraft") && Loader.isModLoaded("vampirism")) Ritual.register(new VampirismRitual());
+        // the ritual's ingredient and effects are Vampirism's; it registers itself in Register<Ritual>
+        if (Loader.isModLoaded("ancientspellcraft") && Loader.isModLoaded("vampirism")) MinecraftForge.EVENT_BUS.register(VampirismRitual.class);
     }
 
     @Mod.EventHandler

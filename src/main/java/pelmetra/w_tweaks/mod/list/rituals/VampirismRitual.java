@@ -24,6 +24,8 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 
@@ -35,6 +37,11 @@ public class VampirismRitual extends Ritual implements IRitualIngredient {
 
     public VampirismRitual() {
         super("w_tweaks", "vampirism", SpellActions.SUMMON, false);
+    }
+
+    @SubscribeEvent
+    public static void register(RegistryEvent.Register<Ritual> event) {
+        event.getRegistry().register(new VampirismRitual());
     }
 
     public void initialEffect(World world, EntityPlayer caster, TileRune centerPiece) {

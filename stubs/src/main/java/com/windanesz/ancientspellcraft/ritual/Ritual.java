@@ -1,35 +1,64 @@
 // Host stand-in for the Ancient Spellcraft mod (not the real code): only the members w_tweaks calls.
 package com.windanesz.ancientspellcraft.ritual;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.windanesz.ancientspellcraft.tileentity.TileRune;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumAction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-/** A rune-circle ritual. Registry: {@link #registry} (add with {@link #register}); run with {@link #perform}. */
+/**
+ * A rune-circle ritual, added to {@link #registry} in a RegistryEvent.Register&lt;Ritual&gt; handler.
+ * Its properties are read on first use from /assets/modid/rituals/name.json: enabled, lifetime
+ * (ticks between initialEffect and onRitualFinish), and size, pattern, centerpiece and key (the
+ * runes of its circle, which the console's ritual command stands in for). A ritual with no data
+ * file is disabled.
+ */
 public abstract class Ritual extends IForgeRegistryEntry.Impl<Ritual> {
-    public static final Map<ResourceLocation, Ritual> registry = new LinkedHashMap<>();
+    public static final IForgeRegistry<Ritual> registry = new ForgeRegistry<>(new ResourceLocation("ancientspellcraft", "rituals"), Ritual.class);
     /** Ingredients are looked for within this many blocks of the centre. */
     public static final int INGREDIENT_RADIUS = 5;
 
-    /** Ticks the ritual runs between initialEffect and onRitualFinish. */
-    protected int lifetime = 200;
+    private final String modID, name;
+    private boolean loaded, enabled;
+    private int lifetime;
 
     public Ritual(String modid, String name, EnumAction action, boolean continuous) {
+        this.modID = modid;
+        this.name = name;
         setRegistryName(modid, name);
     }
 
-    public static Ritual register(Ritual ritual) {
-        registry.put(ritual.getRegistryName(), ritual);
-        return ritual;
+    private void load() {
+        if (loaded) return;
+        loaded = true;
+        String path = "/assets/" + modID + "/rituals/" + name + ".json";
+        InputStream in = Ritual.class.getResourceAsStream(path);
+        if (in == null) {
+            System.err.println("[ancientspellcraft] ritual " + getRegistryName() + " has no data file; it is disabled");
+            return;
+        }
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonObject json = new JsonParser().parse(r).getAsJsonObject();
+            enabled = json.get("enabled").getAsBoolean();
+            lifetime = json.get("lifetime").getAsInt();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException("Cannot read " + path, e);
+        }
     }
+
+    public boolean isEnabled() { load(); return enabled; }
+    public int getLifeTime() { load(); return lifetime; }
 
     public void initialEffect(World world, EntityPlayer caster, TileRune centerPiece) {
     }
@@ -56,21 +85,5 @@ public abstract class Ritual extends IForgeRegistryEntry.Impl<Ritual> {
                 if ((dx != 0 || dz != 0) && !world.func_175623_d(p)) world.func_175698_g(p);
             }
         }
-    }
-
-    /**
-     * Runs the whole ritual at once: false if ingredients are missing; else initialEffect, effect
-     * once per tick of lifetime, then onRitualFinish.
-     */
-    public boolean perform(World world, EntityPlayer caster, TileRune centerPiece) {
-        if (this instanceof IRitualIngredient) {
-            IRitualIngredient r = (IRitualIngredient) this;
-            List<EntityItem> found = r.getActualIngredients(world, centerPiece, INGREDIENT_RADIUS);
-            if (found.size() < r.getRequiredIngredients().size()) return false;
-        }
-        initialEffect(world, caster, centerPiece);
-        for (int i = 0; i < lifetime; i++) effect(world, caster, centerPiece);
-        onRitualFinish(world, caster, centerPiece);
-        return true;
     }
 }

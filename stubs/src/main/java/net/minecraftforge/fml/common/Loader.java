@@ -65,7 +65,7 @@ public class Loader {
         return mod;
     }
 
-    /** The registries in Register event order (wizardry's spell registry included when present). */
+    /** The registries in Register event order (wizardry's spell registry and Ancient Spellcraft's ritual registry included when present). */
     public static List<IForgeRegistry<?>> registries() {
         return registries;
     }
@@ -102,8 +102,9 @@ public class Loader {
             for (Class<?> c : subscribers) MinecraftForge.EVENT_BUS.register(c);
             lifecycle(modClass, new FMLPreInitializationEvent());
             registries.addAll(ForgeRegistries.all());
-            IForgeRegistry<?> spells = spellRegistry();
+            IForgeRegistry<?> spells = modRegistry("electroblob.wizardry.spell.Spell");
             if (spells != null) registries.add(registries.size() - 1, spells);
+            if (isModLoaded("ancientspellcraft")) registries.add(modRegistry("com.windanesz.ancientspellcraft.ritual.Ritual"));
             for (IForgeRegistry<?> r : registries) MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(r));
             applyHolders();
             lifecycle(modClass, new FMLInitializationEvent());
@@ -117,9 +118,10 @@ public class Loader {
         }
     }
 
-    private static IForgeRegistry<?> spellRegistry() {
+    /** The static field "registry" of a mod's registry-entry class (wizardry's spells, Ancient Spellcraft's rituals). */
+    private static IForgeRegistry<?> modRegistry(String entryClass) {
         try {
-            Object r = Class.forName("electroblob.wizardry.spell.Spell").getField("registry").get(null);
+            Object r = Class.forName(entryClass).getField("registry").get(null);
             return r instanceof IForgeRegistry ? (IForgeRegistry<?>) r : null;
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
