@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemFishFood;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemSword;
@@ -14,7 +15,7 @@ public class Items {
     public static final Item field_151007_F = reg("string", "string", new Item());
     public static final Item field_151008_G = reg("feather", "feather", new Item());
     public static final Item field_151021_T = reg("leather_boots", "bootsCloth", new Item().func_77625_d(1).func_77656_e(65));
-    public static final Item field_151024_Q = reg("leather_helmet", "helmetCloth", new Item().func_77625_d(1).func_77656_e(55));
+    public static final Item field_151024_Q = reg("leather_helmet", "helmetCloth", new ItemArmor(net.minecraft.inventory.EntityEquipmentSlot.HEAD, 55));
     public static final Item field_151031_f = reg("bow", "bow", new Item().func_77625_d(1).func_77656_e(384));
     public static final Item field_151032_g = reg("arrow", "arrow", new Item());
     public static final Item field_151033_d = reg("flint_and_steel", "flintAndSteel", new Item().func_77625_d(1).func_77656_e(64));

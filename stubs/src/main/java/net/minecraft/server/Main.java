@@ -134,6 +134,7 @@ public class Main {
         b.append("Effects: ").append(effects(p.func_70651_bq())).append('\n');
         b.append("Main hand: ").append(stack(p.func_184614_ca())).append('\n');
         b.append("Off hand: ").append(stack(p.func_184592_cb())).append('\n');
+        b.append("Head: ").append(stack(p.func_184582_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD))).append('\n');
         b.append("Messages:");
         for (ITextComponent m : p.messages) b.append("\n  ").append(m.func_150260_c());
         b.append("\nNearby:");
