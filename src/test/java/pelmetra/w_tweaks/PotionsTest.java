@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.Main;
@@ -106,6 +107,18 @@ class PotionsTest {
         assertEquals("Sleep: OTHER_PROBLEM", exec("sleep"));
         exec("effect curse_of_lich 0");
         assertEquals("Sleep: OK", exec("sleep"));
+    }
+
+    @Test
+    void lichCurseAddsTheVanishingCurseToAnEnchantedHelmetOnce() {
+        EntityPlayerMP p = start();
+        exec("give leather_helmet");
+        p.func_184614_ca().func_77966_a(Enchantments.field_185302_k, 1);
+        exec("use");
+        exec("effect curse_of_lich 60");
+        exec("time 6000");
+        exec("tick 400");
+        assertTrue(exec("status").contains(" {ench:[{id:16s,lvl:1s},{id:71s,lvl:1s}]}"));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class CurseLich extends Curse {
 
                 if (itemstack.func_77948_v() && !EnchantmentHelper.func_190939_c(itemstack))
                 {
-                    itemstack.func_77966_a(Enchantments.field_190940_C, 0);
+                    itemstack.func_77966_a(Enchantments.field_190940_C, 1);
                 }
 
                 // Any non-empty head item stops the func_70015_d(8) call. The item gains 0 or 1
