@@ -161,6 +161,7 @@ class SoulTest {
         Main.exec("effect w_tweaks:meditation 60");
         Main.exec("tick 410");
         assertEquals(1, Yuna.getMagic(player(), Element.MAGIC), "1 every 20 seconds");
+        assertEquals(1, Yuna.getMagic(client(), Element.MAGIC), "the client holds the server's value");
 
         Main.exec("config affinities.affinities_system false");
         Main.exec("tick 400");

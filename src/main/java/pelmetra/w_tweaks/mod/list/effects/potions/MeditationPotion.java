@@ -45,7 +45,7 @@ public class MeditationPotion extends PotionMagicEffect {
         }
         // Needs the config switch, a player and a spell-casting item. Adds 1 to the element of the
         // current spell.
-        if (Tales.affinities.affinities_system && entity instanceof EntityPlayer && Solver.doEvery(entity, 20.0) && magic) {
+        if (Tales.affinities.affinities_system && !entity.field_70170_p.field_72995_K && entity instanceof EntityPlayer && Solver.doEvery(entity, 20.0) && magic) {
             Yuna.add((EntityPlayer) entity, ((ISpellCastingItem) stack.func_77973_b()).getCurrentSpell(stack).getElement(), 1);
         }
 
