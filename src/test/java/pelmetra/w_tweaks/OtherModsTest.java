@@ -97,6 +97,19 @@ class OtherModsTest {
     }
 
     @Test
+    void mahouTsukaiChargesAfterTheVampireAndWerewolfHandlers() {
+        Main.start();
+        Main.exec("mahou 100");
+        Main.exec("vampire 1");
+        assertTrue(Main.exec("cast ward").contains(REFUSED));
+        assertEquals("Mahou Tsukai mana 100/1000", Main.exec("mahou"));
+        Main.exec("vampire 0");
+        Main.exec("werewolf transformed");
+        Main.exec("cast magic_missile");
+        assertEquals("Mahou Tsukai mana 70/1000", Main.exec("mahou"), "the tripled cost");
+    }
+
+    @Test
     void continuousCastPaysMahouManaByHalvesAndStopsWhenShort() {
         Main.start();
         String id = Main.exec("summon villager 0.5 63 3.5").replaceAll("(?s).*#(\\d+).*", "$1");

@@ -60,9 +60,9 @@ public class WizardryTales {
         if (event.getSide().isClient()) EntityInit.RegisterRenderers();
 
         // handler classes with instance methods: one instance each, gated on its mod
-        if (Loader.isModLoaded("mahoutsukai")) MinecraftForge.EVENT_BUS.register(new MahouTsukaiEvents());
         if (Loader.isModLoaded("vampirism")) MinecraftForge.EVENT_BUS.register(new VampirismEvents());
         if (Loader.isModLoaded("howlingmoon")) MinecraftForge.EVENT_BUS.register(new HowlingMoonEvents());
+        if (Loader.isModLoaded("mahoutsukai")) MinecraftForge.EVENT_BUS.register(new MahouTsukaiEvents());
         if (Loader.isModLoaded("vampirism") && Loader.isModLoaded("grimoireofgaia")) MinecraftForge.EVENT_BUS.register(new VampirismXGoGEvents());
         // the ritual's ingredient and effects are Vampirism's
         if (Loader.isModLoaded("ancientspellcraft") && Loader.isModLoaded("vampirism")) Ritual.register(new VampirismRitual());
