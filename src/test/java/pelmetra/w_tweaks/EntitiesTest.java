@@ -81,6 +81,14 @@ class EntitiesTest {
     }
 
     @Test
+    void untamedCatTakesDamageWithoutAnAttacker() {
+        Main.start();
+        EntityLivingBase cat = (EntityLivingBase) summon("cat");
+        Main.exec("hurt 5 generic " + cat.func_145782_y());
+        assertEquals(5.0F, cat.func_110143_aJ());
+    }
+
+    @Test
     void phoenixPactGivesATamedPhoenixThatFiresAtWhatItsOwnerHitsOncePerItsCooldown() {
         Main.start();
         Main.exec("give pact_phoenix");

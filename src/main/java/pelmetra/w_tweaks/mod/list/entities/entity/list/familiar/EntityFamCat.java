@@ -269,7 +269,7 @@ public class EntityFamCat extends EntityTameable {
                     // is 0.
                     Alchemy.applyPotion(owner, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76420_g});
                 }
-            } else if (source.func_76346_g() == this.func_70902_q() && source != DamageSource.field_76376_m) {
+            } else if (this.func_70902_q() != null && source.func_76346_g() == this.func_70902_q() && source != DamageSource.field_76376_m) {
                 return false;
             }
 
