@@ -156,6 +156,13 @@ class SoulTest {
     }
 
     @Test
+    void loginSendsTheSoulToTheClient() {
+        PacketMagic.runes.log.clear();
+        Main.start();
+        assertEquals("[to client: SoulUpdate]", PacketMagic.runes.log.toString());
+    }
+
+    @Test
     void meditationRaisesTheAffinityOfTheHeldWandSpell() {
         Main.exec("give ebwizardry:magic_wand"); // selected spell: none, a MAGIC spell
         Main.exec("effect w_tweaks:meditation 60");

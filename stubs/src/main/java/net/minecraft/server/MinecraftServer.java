@@ -18,7 +18,8 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * A server world (flat floor, y 63 is the first air) with one player "Player" at (0.5, 63, 0.5)
- * and the client side (Minecraft's world and player) that mirrors the player, as packets would.
+ * and the client side (Minecraft's world and player) that mirrors the player, as packets would;
+ * PlayerLoggedInEvent is posted once both are there.
  */
 public class MinecraftServer {
     private final WorldServer world = new WorldServer();
@@ -32,6 +33,7 @@ public class MinecraftServer {
         world.func_72838_d(player);
         Minecraft.func_71410_x().func_71403_a(new World(true));
         mirror();
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent(player));
     }
 
     public WorldServer getWorld() {

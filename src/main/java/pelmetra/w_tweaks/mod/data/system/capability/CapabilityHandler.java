@@ -10,6 +10,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent;
 
 import pelmetra.w_tweaks.mod.data.Yuna;
@@ -50,11 +51,19 @@ public class CapabilityHandler {
 	}
 
 	@SubscribeEvent
-	public static void onPlayerRespawn(PlayerRespawnEvent event) {
+	public static void onPlayerLoggedIn(PlayerLoggedInEvent event) {
+		sendSoul(event.player);
+	}
 
-		// The respawned client player starts with an empty soul, so the whole soul is sent again.
-		ISoul soul = event.player.getCapability(SoulProvider.SOUL, null);
-		if (soul != null && event.player instanceof EntityPlayerMP)
-			PacketMagic.runes.sendTo(new SoulUpdate(soul), (EntityPlayerMP) event.player);
+	@SubscribeEvent
+	public static void onPlayerRespawn(PlayerRespawnEvent event) {
+		sendSoul(event.player);
+	}
+
+	// The client player of a login or a respawn starts with an empty soul, so the whole soul is sent.
+	private static void sendSoul(EntityPlayer player) {
+		ISoul soul = player.getCapability(SoulProvider.SOUL, null);
+		if (soul != null && player instanceof EntityPlayerMP)
+			PacketMagic.runes.sendTo(new SoulUpdate(soul), (EntityPlayerMP) player);
 	}
 }

@@ -11,6 +11,13 @@ public class PlayerEvent extends Event {
         this.player = player;
     }
 
+    /** Posted once the joining player is in the world and its client has the world. */
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(EntityPlayer player) {
+            super(player);
+        }
+    }
+
     /** Posted once the respawned player is in the world. */
     public static class PlayerRespawnEvent extends PlayerEvent {
         public PlayerRespawnEvent(EntityPlayer player, boolean endConquered) {
