@@ -185,14 +185,11 @@ class PotionsTest {
     @Test
     void oreMarkDrawsTheSixthSenseOverlay() {
         start();
-        ResourceLocation overlay = new ResourceLocation("ebwizardry", "textures/gui/sixth_sense_overlay.png");
-        Minecraft.func_71410_x().field_71446_o.bound.clear();
-        Minecraft.func_71410_x().hudText(0);
-        assertFalse(Minecraft.func_71410_x().field_71446_o.bound.contains(overlay));
+        String overlay = "overlay ebwizardry:textures/gui/sixth_sense_overlay.png";
+        assertFalse(exec("hud").contains(overlay));
         exec("effect ore_mark 10");
         exec("tick");
-        Minecraft.func_71410_x().hudText(0);
-        assertTrue(Minecraft.func_71410_x().field_71446_o.bound.contains(overlay));
+        assertTrue(exec("hud").contains(overlay));
     }
 
     @Test

@@ -2,6 +2,7 @@
 package electroblob.wizardry.client;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.util.ResourceLocation;
 
@@ -9,8 +10,9 @@ public final class WizardryClientEventHandler {
 
     private WizardryClientEventHandler() {}
 
-    /** Draws the texture over the whole screen (the stand-in binds it; drawing is not recorded). */
+    /** Draws the texture over the whole screen (the stand-in binds it and records the overlay). */
     public static void renderScreenOverlay(ScaledResolution resolution, ResourceLocation texture) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
+        Gui.DRAWN.add("overlay " + texture + " over the screen");
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 
 public class Gui {
-    /** What the overlay drew since the host last cleared it: text lines and bars, in order. */
+    /** What the overlay drew since the host last cleared it: text lines, bars and screen overlays, in order. */
     public static final List<String> DRAWN = new ArrayList<>();
 
     public void func_175174_a(float x, float y, int u, int v, int width, int height) {
