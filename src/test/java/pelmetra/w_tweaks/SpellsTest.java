@@ -180,8 +180,11 @@ class SpellsTest {
 
         Main.exec("tick 20");
         float ha = a.func_110143_aJ(), hb = b.func_110143_aJ();
-        Main.exec("cast blood_dance - 1");
+        Main.exec("cast summon_ghost");
+        EntityGhostMinion ghost = all(EntityGhostMinion.class).get(0);
+        assertTrue(Main.exec("cast blood_dance - 1").startsWith("Could not cast"), "no target reported affected: no cost");
         assertTrue(a.func_110143_aJ() < ha && b.func_110143_aJ() < hb, "blood dance hits all around");
+        assertEquals(ghost.func_110138_aP(), ghost.func_110143_aJ(), "but spares the caster's minion");
 
         boolean fed = false; // the bite feeds the caster by chance (10%)
         for (int i = 0; i < 150 && !fed; i++) {

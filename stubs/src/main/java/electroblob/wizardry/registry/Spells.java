@@ -231,7 +231,7 @@ public final class Spells {
 
         @Override
         protected boolean affectEntity(World world, Vec3d origin, @Nullable EntityLivingBase caster, EntityLivingBase target, int targetCount, int ticksInUse, SpellModifiers modifiers) {
-            return AllyDesignationSystem.isValidTarget(caster, target) && onEntity.apply(this, world, caster, target, modifiers, ticksInUse);
+            return onEntity.apply(this, world, caster, target, modifiers, ticksInUse);
         }
     }
 }
