@@ -154,7 +154,12 @@ class ChantsTest {
         chant("chant_house_protection", "lux, defend my house, do not allow evil to be here!");
         assertEquals(1500, mana());
         assertEquals(200, ticks(WizardryPotions.arcane_jammer));
-        assertEquals(1, all(EntityHouseProtectionAura.class).size());
+        EntityHouseProtectionAura aura = all(EntityHouseProtectionAura.class).get(0);
+        Main.exec("interact " + aura.func_145782_y());
+        assertFalse(aura.field_70128_L, "kept unless sneaking");
+        Main.exec("sneak on");
+        Main.exec("interact " + aura.func_145782_y());
+        assertTrue(aura.field_70128_L, "the caster dismissed it");
     }
 
     @Test

@@ -7,9 +7,11 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IMerchant;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.village.MerchantRecipe;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -45,12 +47,13 @@ public class EntityCommands {
         return Main.entity(a[0]);
     }
 
-    /** interact <entity-id>: right-click with the main hand, then with the off hand if that did nothing (as the client does). */
+    /** interact <entity-id>: right-click (interact-at, then interact) with the main hand, then with the off hand if that did nothing (as the client does). */
     private static String interact(String[] a) {
         Entity e = target(a);
         EntityPlayerMP p = Main.server().getPlayer();
         boolean done = false;
         for (EnumHand hand : EnumHand.values()) {
+            if (e.func_184199_a(p, Vec3d.field_186680_a, hand) == EnumActionResult.SUCCESS) { done = true; break; }
             if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(p, hand, e))) continue;
             if (e.func_184230_a(p, hand)) { done = true; break; }
         }
