@@ -24,6 +24,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.data.Yuna;
 import pelmetra.w_tweaks.mod.init.TalesEffects;
+import pelmetra.w_tweaks.mod.init.nethandling.PacketMagic;
 
 class SoulTest {
 
