@@ -21,6 +21,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -100,6 +101,14 @@ class ItemsTest {
         exec("give " + name(Items.field_151099_bA));
         assertEquals("Crafted 1 x ebwizardry:spell_book meta " + ignite + " by w_tweaks:spell_" + ignite, exec("craft spell_book " + ignite));
         assertEquals(0, count(p, WizardryItems.spectral_dust));
+    }
+
+    @Test
+    void artificeSphereIsCraftedFromGivenVanillaLogs() {
+        EntityPlayerMP p = start();
+        for (String i : new String[] {"medium_mana_flask", "crystal_block", "grand_crystal", "log 2"}) exec("give " + i);
+        assertTrue(exec("craft artifice_sphere").startsWith("Crafted 1 x w_tweaks:artifice_sphere"));
+        assertEquals(0, count(p, Item.func_150898_a(Blocks.field_150364_r)));
     }
 
     @Test

@@ -4,11 +4,13 @@ package net.minecraftforge.fml.common.registry;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.Potion;
@@ -50,6 +52,9 @@ public class ForgeRegistries {
                 throw new RuntimeException(e);
             }
         }
+        // the block items, as Item.registerItems makes them: every vanilla block but those with no item of their own
+        for (Block b : Blocks.ALL)
+            if (!Arrays.asList("air", "water", "lava", "fire", "bed", "lit_furnace").contains(b.getRegistryName().func_110623_a())) addVanilla(Item.func_150898_a(b));
     }
 
     private static <V extends IForgeRegistryEntry<V>> ForgeRegistry<V> make(String name, Class<V> type) {
