@@ -1,16 +1,22 @@
 // Host stand-in for Forge (not the real code): only the members w_tweaks calls.
 package net.minecraftforge.common.config;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Holds each @Config class and the values edited for it (the in-game GUI's part: here the console
- * sets them with setPending); sync writes the edited values into the static fields.
+ * sets them with setPending) or read from the config file by load; sync writes them into the static fields.
  */
 public class ConfigManager {
     private static final Map<String, Class<?>> CONFIGS = new LinkedHashMap<>();
@@ -31,6 +37,28 @@ public class ConfigManager {
                 throw new RuntimeException(ex);
             }
         }
+    }
+
+    /**
+     * Reads the mod's config file as Forge does before preInit: category blocks ("name {" ... "}") and
+     * "B:", "I:", "D:", "S:" lines; an option it does not know, or a bad value, leaves the field as it is.
+     */
+    public static void load(String modid, File file) throws IOException {
+        if (!file.isFile()) return;
+        Deque<String> categories = new ArrayDeque<>();
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.endsWith("{")) categories.addLast(line.substring(0, line.length() - 1).trim());
+            else if (line.equals("}")) categories.pollLast();
+            else if (line.matches("[BIDS]:[^=]+=.*") && !categories.isEmpty()) {
+                try {
+                    setPending(modid, categories.peekLast() + "." + line.substring(2, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+                } catch (IllegalArgumentException e) {
+                    // Forge keeps the default
+                }
+            }
+        }
+        sync(modid, Config.Type.INSTANCE);
     }
 
     /** Checks the value against the option's type and range and keeps it until the next sync. */

@@ -100,6 +100,7 @@ public class Loader {
                 if (f.isAnnotationPresent(Mod.Instance.class)) setStatic(f, modInstance);
             }
             for (Class<?> c : subscribers) MinecraftForge.EVENT_BUS.register(c);
+            ConfigManager.load(mod.modid(), new File("config", mod.modid() + ".cfg"));
             lifecycle(modClass, new FMLPreInitializationEvent());
             registries.addAll(ForgeRegistries.all());
             IForgeRegistry<?> spells = spellRegistry();
@@ -110,7 +111,7 @@ public class Loader {
             lifecycle(modClass, new FMLPostInitializationEvent());
             // JEI, once loaded, runs the @JEIPlugin classes it finds
             if (isModLoaded("jei")) mezz.jei.JeiStarter.run(jeiPlugins);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | IOException e) {
             throw new RuntimeException(e);
         } finally {
             activeModId = "minecraft";
