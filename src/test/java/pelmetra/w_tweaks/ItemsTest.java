@@ -25,6 +25,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.Main;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
@@ -158,7 +159,7 @@ class ItemsTest {
     }
 
     @Test
-    void emptyNoteCopiesTheWandsSpellOntoACastingCircle() {
+    void emptyNoteCopiesTheWandsSpellOntoACastingCircleWhichCastsItOnce() {
         EntityPlayerMP p = start();
         exec("give casting_circle_empty");
         exec("offhand magic_scroll");
@@ -172,6 +173,11 @@ class ItemsTest {
         ItemStack circle = drops.get(0).func_92059_d();
         assertSame(TalesItems.casting_circle, circle.func_77973_b());
         assertEquals("ebwizardry:magic_missile", circle.func_77978_p().func_74779_i("spell"));
+        p.func_184611_a(EnumHand.MAIN_HAND, circle);
+        int missiles = all(EntityMagicMissile.class).size();
+        assertTrue(exec("use").startsWith("Main hand w_tweaks:casting_circle in air: SUCCESS"));
+        assertEquals(missiles + 1, all(EntityMagicMissile.class).size());
+        assertTrue(p.func_184614_ca().func_190926_b(), "circle spent");
     }
 
     @Test
