@@ -31,6 +31,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
 import org.junit.jupiter.api.Test;
 import pelmetra.w_tweaks.mod.init.Chants;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
 import pelmetra.w_tweaks.mod.init.TalesItems;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 
@@ -178,6 +179,16 @@ class ItemsTest {
         assertTrue(exec("use").startsWith("Main hand w_tweaks:casting_circle in air: SUCCESS"));
         assertEquals(missiles + 1, all(EntityMagicMissile.class).size());
         assertTrue(p.func_184614_ca().func_190926_b(), "circle spent");
+    }
+
+    @Test
+    void castingRingMarksThePlayerWhileCasting() {
+        EntityPlayerMP p = start();
+        exec("offhand casting_ring");
+        exec("cast mana_weaving - 5");
+        assertTrue(p.func_70644_a(TalesEffects.magic_battle_ring));
+        exec("tick 5");
+        assertFalse(p.func_70644_a(TalesEffects.magic_battle_ring), "only while casting");
     }
 
     @Test

@@ -75,6 +75,7 @@ public class ItemWand extends Item implements ISpellCastingItem, IManaStoringIte
     @Override
     public boolean cast(ItemStack stack, Spell spell, EntityPlayer caster, EnumHand hand, int castingTick, SpellModifiers modifiers) {
         World world = caster.field_70170_p;
+        if (world.field_72995_K && !spell.isContinuous && spell.requiresPacket()) return false;
         if (!spell.cast(world, caster, hand, castingTick, modifiers)) return false;
         WizardData data = WizardData.get(caster);
         if (castingTick == 0) {
@@ -108,30 +109,40 @@ public class ItemWand extends Item implements ISpellCastingItem, IManaStoringIte
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack stack = player.func_184586_b(hand);
-        return new ActionResult<>(castSpell(player, hand, WandHelper.getCurrentSpell(stack), 1, null) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL, stack);
+        return new ActionResult<>(castSpell(player, null, hand, WandHelper.getCurrentSpell(stack), 1, null) ? EnumActionResult.SUCCESS : EnumActionResult.FAIL, stack);
     }
 
     /**
      * Casts the spell through the wand in the hand as a player holding right-click would: once, or
      * for a continuous spell once per tick for the given ticks (betweenTicks, e.g. the host's world
-     * tick, runs between them), stopping when a check or the spell fails. True if the first cast worked.
+     * tick, runs between them), stopping when a check or the spell fails. The client's copy of the
+     * player (if given) casts too, before the server at each tick, as the client does on its side.
+     * True if the server's first cast worked.
      */
-    public static boolean castSpell(EntityPlayer player, EnumHand hand, Spell spell, int ticks, @Nullable Runnable betweenTicks) {
+    public static boolean castSpell(EntityPlayer player, @Nullable EntityPlayer client, EnumHand hand, Spell spell, int ticks, @Nullable Runnable betweenTicks) {
         ItemStack stack = player.func_184586_b(hand);
         if (!(stack.func_77973_b() instanceof ItemWand)) return false;
-        ItemWand wand = (ItemWand) stack.func_77973_b();
-        SpellModifiers modifiers = new SpellModifiers();
-        WizardData data = WizardData.get(player);
-        boolean first = false;
+        SpellModifiers modifiers = new SpellModifiers(), clientModifiers = new SpellModifiers();
+        boolean first = false, onClient = client != null;
         int n = spell.isContinuous ? Math.max(1, ticks) : 1;
         for (int t = 0; t < n; t++) {
             if (t > 0 && betweenTicks != null) betweenTicks.run();
-            if (!wand.canCast(stack, spell, player, hand, t, modifiers) || !wand.cast(stack, spell, player, hand, t, modifiers)) break;
+            onClient = onClient && castTick(client, hand, spell, t, clientModifiers);
+            if (!castTick(player, hand, spell, t, modifiers)) break;
             if (t == 0) first = true;
-            if (spell.isContinuous) data.setCurrentlyCasting(spell);
         }
-        data.setCurrentlyCasting(Spells.none);
+        WizardData.get(player).setCurrentlyCasting(Spells.none);
+        if (client != null) WizardData.get(client).setCurrentlyCasting(Spells.none);
         if (first && spell.isContinuous && !player.func_184812_l_()) setCooldown(stack, spell, player);
         return first;
+    }
+
+    /** One tick of the cast on one side: the wand's checks and cast; while they pass, a continuous spell is being cast. */
+    private static boolean castTick(EntityPlayer player, EnumHand hand, Spell spell, int t, SpellModifiers modifiers) {
+        ItemStack stack = player.func_184586_b(hand);
+        boolean ok = stack.func_77973_b() instanceof ItemWand && ((ItemWand) stack.func_77973_b()).canCast(stack, spell, player, hand, t, modifiers)
+                && ((ItemWand) stack.func_77973_b()).cast(stack, spell, player, hand, t, modifiers);
+        WizardData.get(player).setCurrentlyCasting(ok && spell.isContinuous ? spell : Spells.none);
+        return ok;
     }
 }

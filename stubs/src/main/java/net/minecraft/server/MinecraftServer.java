@@ -95,7 +95,7 @@ public class MinecraftServer {
     }
 
     /** Copies what vanilla's packets carry to the client player: place, look, health, stacks, effects. */
-    private void mirror() {
+    void mirror() {
         EntityPlayerSP sp = Minecraft.func_71410_x().field_71439_g;
         if (sp == null) return;
         sp.field_70169_q = sp.field_70165_t;

@@ -8,6 +8,7 @@ import electroblob.wizardry.registry.WizardryPotions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 import electroblob.wizardry.util.WandHelper;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -24,7 +25,8 @@ public class SpellCommands {
     /**
      * cast <spell> [entity-id|-] [ticks]: the player faces the entity (if named), puts the spell in
      * the selected slot of the held wand (a fresh master wand if the main hand is empty) and casts it
-     * as right-click would; a continuous spell is held for the ticks (default 20), the world ticking between.
+     * as right-click would, on the client (its copy of the player, brought up to date first) and the server;
+     * a continuous spell is held for the ticks (default 20), the world ticking between.
      */
     private static String cast(String[] a) {
         if (a.length < 1) throw new IllegalArgumentException("usage: cast <spell> [entity-id|-] [ticks]");
@@ -51,7 +53,8 @@ public class SpellCommands {
         ItemWand item = (ItemWand) wand.func_77973_b();
         WandHelper.setCurrentSpell(wand, spell);
         int messages = p.messages.size(), mana = item.getMana(wand);
-        boolean ok = ItemWand.castSpell(p, hand, spell, ticks, () -> Main.server().tick());
+        Main.server().mirror();
+        boolean ok = ItemWand.castSpell(p, Minecraft.func_71410_x().field_71439_g, hand, spell, ticks, () -> Main.server().tick());
         StringBuilder b = new StringBuilder(ok ? "Cast " + spell.getRegistryName() + (spell.isContinuous ? " for up to " + ticks + " ticks" : "")
                 : "Could not cast " + spell.getRegistryName() + ": " + reason(spell, wand, item, p));
         if (target != null) b.append(" at #").append(target.func_145782_y()).append(' ').append(target.func_70005_c_());

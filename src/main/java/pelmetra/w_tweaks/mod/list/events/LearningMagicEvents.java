@@ -6,6 +6,7 @@ import electroblob.wizardry.data.WizardData;
 import electroblob.wizardry.event.DiscoverSpellEvent;
 import electroblob.wizardry.event.SpellCastEvent;
 import electroblob.wizardry.item.ISpellCastingItem;
+import electroblob.wizardry.item.ItemArtefact;
 import electroblob.wizardry.item.ItemWizardArmour;
 import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.spell.Spell;
@@ -23,6 +24,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
@@ -46,7 +48,9 @@ import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.data.Yuna;
 import pelmetra.w_tweaks.mod.init.KeyTale;
 import pelmetra.w_tweaks.mod.init.TalesEffects;
+import pelmetra.w_tweaks.mod.init.TalesItems;
 import pelmetra.w_tweaks.mod.init.nethandling.PacketMagic;
+import pelmetra.w_tweaks.mod.init.nethandling.packets.AmuletActivity;
 import pelmetra.w_tweaks.mod.init.nethandling.packets.MeditationStart;
 
 public class LearningMagicEvents extends EventsBase {
@@ -203,6 +207,15 @@ public class LearningMagicEvents extends EventsBase {
 
             if (!player.func_70644_a(TalesEffects.meditation) && KeyTale.KEY_MEDITATE.func_151470_d())
                 PacketMagic.runes.sendToServer(new MeditationStart());
+
+            // While the client's player casts, each active casting artefact (1 amulet, 2 cloak,
+            // 3 ring) renews its 4-tick marker effect on the server.
+            if (player.field_70170_p.field_72995_K && WizardData.get(player).currentlyCasting() != Spells.none) {
+                List<ItemArtefact> artefacts = ItemArtefact.getActiveArtefacts(player);
+                Item[] casting = {TalesItems.casting_amulet, TalesItems.casting_cloak, TalesItems.casting_ring};
+                for (int type = 1; type <= casting.length; type++)
+                    if (artefacts.contains(casting[type - 1])) PacketMagic.runes.sendToServer(new AmuletActivity(type));
+            }
         }
     }
 
