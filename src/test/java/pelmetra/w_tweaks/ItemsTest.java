@@ -15,8 +15,6 @@ import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.registry.WizardryPotions;
 import hellfirepvp.astralsorcery.common.crafting.altar.AltarRecipeRegistry;
-import mezz.jei.JeiStarter;
-import mezz.jei.plugins.jei.info.IngredientInfoRecipe;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -30,7 +28,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.VillagerRegistry;
 import org.junit.jupiter.api.Test;
-import pelmetra.w_tweaks.mod.init.Chants;
 import pelmetra.w_tweaks.mod.init.TalesEffects;
 import pelmetra.w_tweaks.mod.init.TalesItems;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
@@ -270,13 +267,7 @@ class ItemsTest {
     void altarRecipeAndJeiPagesWhereTheirModsAreLoaded() {
         start();
         assertEquals(1, AltarRecipeRegistry.getRecipesFor(WizardryItems.astral_diamond).size());
-        JeiStarter.Registry jei = JeiStarter.last;
-        assertNotNull(jei);
-        assertEquals("w_tweaks", jei.categories.get("w_tweaks:magic_scroll").getModName());
-        List<Object> pages = jei.recipes.get("w_tweaks:magic_scroll");
-        assertEquals(1, pages.size());
-        IngredientInfoRecipe<?> page = (IngredientInfoRecipe<?>) pages.get(0);
-        assertSame(Chants.chant_familiar_phoenix, ((ItemStack) page.getIngredients().get(0)).func_77973_b());
-        assertEquals("item.w_tweaks:chant_familiar_phoenix.desc", page.getDescription().get(0));
+        assertEquals("text \"jei.w_tweaks.chant_info\" at 0,-12\nblank 160x125 at 0,0\ntext \"item.w_tweaks:chant_familiar_phoenix.desc\" at 0,22\n"
+                + "slot 18x18 at 71,-1\ningredient w_tweaks:chant_familiar_phoenix at 72,0", exec("jei chant_familiar_phoenix"));
     }
 }

@@ -1,8 +1,9 @@
-// Host stand-in for Minecraft (not the real code): the console commands for the client's keys and overlay, respawning and brewing.
+// Host stand-in for Minecraft (not the real code): the console commands for the client's keys, overlay and JEI view, respawning and brewing.
 package net.minecraft.server;
 
 import java.util.List;
 
+import mezz.jei.JeiStarter;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -17,6 +18,12 @@ public class ClientCommands {
         Main.register("hud", a -> {
             List<String> drawn = Minecraft.func_71410_x().hudText(1.0F);
             return drawn.isEmpty() ? "Nothing drawn" : String.join("\n", drawn);
+        });
+        Main.register("jei", a -> {
+            if (a.length < 1) throw new IllegalArgumentException("usage: jei <item>");
+            if (JeiStarter.last == null) return "JEI is not loaded";
+            List<String> drawn = JeiStarter.show(new ItemStack(ItemCommands.item(a[0])));
+            return drawn.isEmpty() ? "JEI shows nothing for " + a[0] : String.join("\n", drawn);
         });
         Main.register("respawn", a -> {
             boolean died = Main.server().getPlayer().func_110143_aJ() <= 0;
