@@ -15,8 +15,6 @@ import electroblob.wizardry.registry.Spells;
 import electroblob.wizardry.registry.WizardryItems;
 import electroblob.wizardry.registry.WizardryPotions;
 import hellfirepvp.astralsorcery.common.crafting.altar.AltarRecipeRegistry;
-import mezz.jei.JeiStarter;
-import mezz.jei.plugins.jei.info.IngredientInfoRecipe;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -28,7 +26,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.server.Main;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.jupiter.api.Test;
-import pelmetra.w_tweaks.mod.init.Chants;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
 import pelmetra.w_tweaks.mod.init.TalesItems;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 
@@ -165,7 +163,7 @@ class ItemsTest {
     }
 
     @Test
-    void emptyNoteCopiesTheWandsSpellOntoACastingCircle() {
+    void emptyNoteCopiesTheWandsSpellOntoACastingCircleWhichCastsItOnce() {
         EntityPlayerMP p = start();
         exec("give casting_circle_empty");
         exec("offhand magic_scroll");
@@ -179,6 +177,23 @@ class ItemsTest {
         ItemStack circle = drops.get(0).func_92059_d();
         assertSame(TalesItems.casting_circle, circle.func_77973_b());
         assertEquals("ebwizardry:magic_missile", circle.func_77978_p().func_74779_i("spell"));
+        exec("tick 45");
+        exec("tp " + drops.get(0).field_70165_t + " 63 " + drops.get(0).field_70161_v);
+        exec("tick"); // picked up into the empty main hand
+        int missiles = all(EntityMagicMissile.class).size();
+        assertTrue(exec("use").startsWith("Main hand w_tweaks:casting_circle in air: SUCCESS"));
+        assertEquals(missiles + 1, all(EntityMagicMissile.class).size());
+        assertTrue(p.func_184614_ca().func_190926_b(), "circle spent");
+    }
+
+    @Test
+    void castingRingMarksThePlayerWhileCasting() {
+        EntityPlayerMP p = start();
+        exec("offhand casting_ring");
+        exec("cast mana_weaving - 5");
+        assertTrue(p.func_70644_a(TalesEffects.magic_battle_ring));
+        exec("tick 5");
+        assertFalse(p.func_70644_a(TalesEffects.magic_battle_ring), "only while casting");
     }
 
     @Test
@@ -251,12 +266,7 @@ class ItemsTest {
     void altarRecipeAndJeiPagesWhereTheirModsAreLoaded() {
         start();
         assertEquals(1, AltarRecipeRegistry.getRecipesFor(WizardryItems.astral_diamond).size());
-        JeiStarter.Registry jei = JeiStarter.last;
-        assertNotNull(jei);
-        List<Object> pages = jei.recipes.get("w_tweaks:magic_scroll");
-        assertEquals(1, pages.size());
-        IngredientInfoRecipe<?> page = (IngredientInfoRecipe<?>) pages.get(0);
-        assertSame(Chants.chant_familiar_phoenix, ((ItemStack) page.getIngredients().get(0)).func_77973_b());
-        assertEquals("item.w_tweaks:chant_familiar_phoenix.desc", page.getDescription().get(0));
+        assertEquals("text \"jei.w_tweaks.chant_info\" at 0,-12\nblank 160x125 at 0,0\ntext \"item.w_tweaks:chant_familiar_phoenix.desc\" at 0,22\n"
+                + "slot 18x18 at 71,-1\ningredient w_tweaks:chant_familiar_phoenix at 72,0", exec("jei chant_familiar_phoenix"));
     }
 }

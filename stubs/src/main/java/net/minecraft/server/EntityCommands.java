@@ -1,4 +1,4 @@
-// Host stand-in for Minecraft (not the real code): the console commands for entities: summon, interact, hit.
+// Host stand-in for Minecraft (not the real code): the console commands for entities: summon, interact, hit, tp.
 package net.minecraft.server;
 
 import net.minecraft.entity.Entity;
@@ -22,6 +22,8 @@ public class EntityCommands {
         Main.register("summon", EntityCommands::summon);
         Main.register("interact", EntityCommands::interact);
         Main.register("hit", EntityCommands::hit);
+        // tp <x> <y> <z>: the player walks there (and picks up the items it reaches)
+        Main.register("tp", a -> { Main.server().getPlayer().func_70634_a(Double.parseDouble(a[0]), Double.parseDouble(a[1]), Double.parseDouble(a[2])); return "Player at " + a[0] + " " + a[1] + " " + a[2]; });
     }
 
     /** summon <entity> [x y z]: a bare name is looked up in w_tweaks, then minecraft; at the player by default. */
