@@ -18,6 +18,7 @@ import net.minecraft.block.Block;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
@@ -232,6 +233,27 @@ class ChantsTest {
         assertTrue(out.contains("dark_purple"), out);
         assertEquals(2487, mana());
         assertEquals(2.0, player().field_70181_x, 1e-6);
+        // the vector set by "set x 3" reaches winds move
+        Main.exec("say mana follow my order set x 3 winds move");
+        assertEquals(3.0, player().field_70159_w, 1e-6);
+    }
+
+    @Test
+    void spiritsDrainTheNearestMobAndSmiteTheOneAhead() {
+        Main.start();
+        Main.exec("give master_wand");
+        Main.exec("summon zombie 0.5 63 3");
+        Main.exec("summon zombie 0.5 63 -1");
+        List<EntityZombie> zombies = all(EntityZombie.class);
+        Main.exec("hurt 6");
+        // deruim 4 is the damage voul drains: the nearest zombie (behind) loses 4, the caster gets 2
+        Main.exec("say spirits answer my call deruim 4 dise aure voul 2");
+        assertEquals(16, zombies.get(1).func_110143_aJ(), 1e-6);
+        assertEquals(16, player().func_110143_aJ(), 1e-6);
+        // the look trace passes the caster: luxum at potency 2 smites the undead ahead for 4
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say spirits answer my call neura potentia 2 luxum");
+        assertEquals(16, zombies.get(0).func_110143_aJ(), 1e-6);
     }
 
     @Test

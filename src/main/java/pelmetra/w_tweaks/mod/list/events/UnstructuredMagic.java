@@ -429,6 +429,11 @@ public class UnstructuredMagic extends ChantWorker {
                     modifiers.put(m_duration, num);
                 }
 
+                if (action.equals("s_damage")) {
+
+                    modifiers.put(m_damage, num);
+                }
+
                 /** Определение параметров */
                 if (action.equals("s_group")) {
 
@@ -511,7 +516,7 @@ public class UnstructuredMagic extends ChantWorker {
                     Vec3d endpoint = origin.func_178787_e(lookVec.func_186678_a(range));
 
                     RayTraceResult rayTraceResult = RayTracer.rayTrace(world, origin, endpoint, 0.0F, false,
-                            true, false, EntityLivingBase.class, (t) -> t instanceof
+                            true, false, EntityLivingBase.class, (t) -> t == player || t instanceof
                                     EntityLivingBase && !predicate.test((EntityLivingBase) t));
 
                     // Only an entity hit changes the target; a miss or a non-entity hit keeps the
@@ -839,19 +844,54 @@ public class UnstructuredMagic extends ChantWorker {
                         mods.put(m_damage, num);
                     }
 
-                    if (action.equals(m_x)) {
+                    if (action.equals("s_x")) {
 
-                        mods.put(m_x, num);
+                        mods.put(m_x, get(mods, m_x) + num);
                     }
 
-                    if (action.equals(m_y)) {
+                    if (action.equals("s_y")) {
 
-                        mods.put(m_y, num);
+                        mods.put(m_y, get(mods, m_y) + num);
                     }
 
-                    if (action.equals(m_z)) {
+                    if (action.equals("s_z")) {
 
-                        mods.put(m_z, num);
+                        mods.put(m_z, get(mods, m_z) + num);
+                    }
+
+                    if (action.equals("s_vec_look")) {
+
+                        mods.put(m_x, look.field_72450_a);
+                        mods.put(m_y, look.field_72448_b);
+                        mods.put(m_z, look.field_72449_c);
+                    }
+
+                    if (action.equals("s_vec_target")) {
+
+                        mods.put(m_x, tempLiving.field_70165_t);
+                        mods.put(m_y, tempLiving.field_70163_u);
+                        mods.put(m_z, tempLiving.field_70161_v);
+                    }
+
+                    if (action.equals("s_vec_null")) {
+
+                        mods.put(m_x, 0.0);
+                        mods.put(m_y, 0.0);
+                        mods.put(m_z, 0.0);
+                    }
+
+                    if (action.equals("vec_multiply")) {
+
+                        mods.put(m_x, get(mods, m_x) * get(mods, m_power));
+                        mods.put(m_y, get(mods, m_y) * get(mods, m_power));
+                        mods.put(m_z, get(mods, m_z) * get(mods, m_power));
+                    }
+
+                    if (action.equals("vec_divide")) {
+
+                        mods.put(m_x, get(mods, m_x) / get(mods, m_power));
+                        mods.put(m_y, get(mods, m_y) / get(mods, m_power));
+                        mods.put(m_z, get(mods, m_z) / get(mods, m_power));
                     }
 
                     /** Определение параметров */
@@ -922,7 +962,7 @@ public class UnstructuredMagic extends ChantWorker {
 
                         RayTraceResult rayTraceResult = RayTracer.rayTrace(world, origin, endpoint,
                                 0.0F, false, true, false, EntityLivingBase
-                                        .class, (t) -> t instanceof EntityLivingBase && !predicate
+                                        .class, (t) -> t == player || t instanceof EntityLivingBase && !predicate
                                         .test((EntityLivingBase) t));
 
                         if (rayTraceResult != null && rayTraceResult.field_72313_a == RayTraceResult.Type
