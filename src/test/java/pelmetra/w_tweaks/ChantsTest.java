@@ -228,12 +228,17 @@ class ChantsTest {
         assertEquals(200, ticks(MobEffects.field_76424_c));
         assertEquals(1, player().func_70660_b(MobEffects.field_76424_c).func_76458_c());
         assertTrue(player().func_70644_a(TalesEffects.curse_of_spellcaster));
+        // the curse is the cooldown: the same line is refused until it ends
+        assertFalse(Main.exec("say spirits answer my call duratio 10 accelerare").contains("dark_purple"));
+        assertEquals(2489, mana());
+        Main.exec("effect curse_of_spellcaster 0");
         // winds uprise at potency 2 costs (int) 2.6
         out = Main.exec("say mana follow my order set potency 2 winds uprise");
         assertTrue(out.contains("dark_purple"), out);
         assertEquals(2487, mana());
         assertEquals(2.0, player().field_70181_x, 1e-6);
         // the vector set by "set x 3" reaches winds move
+        Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say mana follow my order set x 3 winds move");
         assertEquals(3.0, player().field_70159_w, 1e-6);
     }
@@ -254,6 +259,14 @@ class ChantsTest {
         Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say spirits answer my call neura potentia 2 luxum");
         assertEquals(16, zombies.get(0).func_110143_aJ(), 1e-6);
+    }
+
+    @Test
+    void aHeldItemThatStoresNoManaIsPassedOverForTheCarriedWand() {
+        chant("chant_night_vision", "/give crystalid", "chronos, let me see in the darkness!");
+        ItemStack wand = player().field_71071_by.func_70301_a(1);
+        assertEquals(2450, ((ItemWand) wand.func_77973_b()).getMana(wand));
+        assertEquals(420 * 20, ticks(MobEffects.field_76439_r));
     }
 
     @Test

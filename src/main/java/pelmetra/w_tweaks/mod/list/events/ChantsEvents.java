@@ -38,6 +38,7 @@ import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.data.ChantData;
 import pelmetra.w_tweaks.mod.data.info.Gods;
 import pelmetra.w_tweaks.mod.init.Chants;
+import pelmetra.w_tweaks.mod.init.TalesEffects;
 import pelmetra.w_tweaks.mod.list.chants.Chant;
 import pelmetra.w_tweaks.mod.list.chants.ChantFrostBarrier;
 import pelmetra.w_tweaks.mod.list.entities.entity.construct.active_circles.EntityExplosionStart;
@@ -75,12 +76,13 @@ public class ChantsEvents {
 		ItemStack master_wand = new ItemStack(WizardryItems.master_wand, 1);
 		((ItemWand) master_wand.func_77973_b()).setMana(master_wand, 2500); 
 		ItemStack stack = Carpas.getSpellCasting(player);
-		if (stack == null) {
+		if (stack == null || !(stack.func_77973_b() instanceof IManaStoringItem)) {
 			stack = Carpas.getItem(player, i -> (i.func_77973_b() instanceof IManaStoringItem), master_wand);
 		}
-		// magicDone gives arcane jammer as the chant cooldown, so this check blocks further chants
-		// until it expires. Creative players skip both.
-		if (!player.func_184812_l_() && player.func_70644_a(WizardryPotions.arcane_jammer)) return;
+		// magicDone gives arcane jammer as the chant cooldown, ChantWorker's magicDone and the lich
+		// curse's rescue curse of spellcaster, so this check blocks further chants until they
+		// expire. Creative players skip both.
+		if (!player.func_184812_l_() && (player.func_70644_a(WizardryPotions.arcane_jammer) || player.func_70644_a(TalesEffects.curse_of_spellcaster))) return;
 		if (stack == null) return;
 		SpellModifiers modifiers = new SpellModifiers();
 		// Modifiers come from the item's NBT when it has any. Otherwise defaults are used.
