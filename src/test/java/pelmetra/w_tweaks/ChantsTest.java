@@ -296,6 +296,15 @@ class ChantsTest {
     }
 
     @Test
+    void meditationRefillsTheRuneMana() {
+        Main.start();
+        Main.exec("key meditate");
+        Main.exec("tick 160"); // mana 1, then +1 every 2 s: 5 pays the power word
+        assertTrue(Main.exec("say flamo ono creades ame").contains("casting.successful"));
+        assertTrue(player().func_70027_ad(), "ame: the caster burns");
+    }
+
+    @Test
     void spellingLinesOfTheOtherElements() {
         Main.start();
         Main.exec("config learning.cast_cost false");

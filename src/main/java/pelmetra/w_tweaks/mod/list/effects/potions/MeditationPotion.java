@@ -15,6 +15,7 @@ import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
 import pelmetra.w_tweaks.api.utils.magic_lib.Solver;
 import pelmetra.w_tweaks.mod.config.Tales;
 import pelmetra.w_tweaks.mod.data.Yuna;
+import pelmetra.w_tweaks.mod.manipulation.Mana;
 
 public class MeditationPotion extends PotionMagicEffect {
 
@@ -36,12 +37,14 @@ public class MeditationPotion extends PotionMagicEffect {
 
         boolean bool = !stack.func_190926_b() && stack.func_77973_b() instanceof IManaStoringItem;
         boolean magic = !stack.func_190926_b() && stack.func_77973_b() instanceof ISpellCastingItem;
-        // Each pass reapplies both potions with 70 and recharges a mana-storing item by 1 +
-        // amplifier, for example 3 at amplifier 2.
+        // Each pass reapplies both potions with 70 and recharges a mana-storing item (and, on the
+        // server, a player's personal mana) by 1 + amplifier, for example 3 at amplifier 2.
         if (Solver.doEvery(entity, 2.0)) {
             Alchemy.applyPotionHide(entity, 70, 0xFE, new Potion[]{MobEffects.field_76440_q, MobEffects.field_76437_t});
             if (bool)
                 ((IManaStoringItem) stack.func_77973_b()).rechargeMana(stack, (1 + amplifier));
+            if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)
+                Mana.add((EntityPlayer) entity, 1 + amplifier);
         }
         // Needs the config switch, a player and a spell-casting item. Adds 1 to the element of the
         // current spell.
