@@ -90,7 +90,7 @@ class ChantsTest {
         Main.start();
         Main.exec("give chant_ignite");
         String hidden = Main.exec("tooltip");
-        assertTrue(hidden.contains("chant.new") && hidden.contains("I will destroy wall!"), hidden);
+        assertTrue(hidden.contains("chant.new") && hidden.contains("chant.desc \u00a7kOnce said this..."), hidden);
         assertTrue(Main.exec("use").contains("Message: chant.discovered"));
         assertTrue(ChantData.isDiscovered(player(), Chants.chant_ignite));
         assertTrue(Main.exec("use").contains("Message: chant.copy"), "a known chant is not discovered again");

@@ -98,7 +98,7 @@ public class Chant extends EmptyItem {
             }
         }
 
-        String format = discovered ? "" : "\u0412\u00a7k";
+        String format = discovered ? "" : "\u00a7k";
         format = player.func_184812_l_() ? "" : format;
 
         if (!discovered && !player.func_184812_l_()) {
