@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
@@ -85,7 +86,7 @@ class ChantsTest {
         Main.start();
         Main.exec("give chant_ignite");
         String hidden = Main.exec("tooltip");
-        assertTrue(hidden.contains("chant.new") && hidden.contains("I will destroy wall!"), hidden);
+        assertTrue(hidden.contains("chant.new") && hidden.contains("chant.desc \u00a7kOnce said this..."), hidden);
         assertTrue(Main.exec("use").contains("Message: chant.discovered"));
         assertTrue(ChantData.isDiscovered(player(), Chants.chant_ignite));
         assertTrue(Main.exec("use").contains("Message: chant.copy"), "a known chant is not discovered again");
@@ -228,11 +229,45 @@ class ChantsTest {
         assertEquals(200, ticks(MobEffects.field_76424_c));
         assertEquals(1, player().func_70660_b(MobEffects.field_76424_c).func_76458_c());
         assertTrue(player().func_70644_a(TalesEffects.curse_of_spellcaster));
+        // the curse is the cooldown: the same line is refused until it ends
+        assertFalse(Main.exec("say spirits answer my call duratio 10 accelerare").contains("dark_purple"));
+        assertEquals(2489, mana());
+        Main.exec("effect curse_of_spellcaster 0");
         // winds uprise at potency 2 costs (int) 2.6
         out = Main.exec("say mana follow my order set potency 2 winds uprise");
         assertTrue(out.contains("dark_purple"), out);
         assertEquals(2487, mana());
         assertEquals(2.0, player().field_70181_x, 1e-6);
+        // the vector set by "set x 3" reaches winds move
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say mana follow my order set x 3 winds move");
+        assertEquals(3.0, player().field_70159_w, 1e-6);
+    }
+
+    @Test
+    void spiritsDrainTheNearestMobAndSmiteTheOneAhead() {
+        Main.start();
+        Main.exec("give master_wand");
+        Main.exec("summon zombie 0.5 63 3");
+        Main.exec("summon zombie 0.5 63 -1");
+        List<EntityZombie> zombies = all(EntityZombie.class);
+        Main.exec("hurt 6");
+        // deruim 4 is the damage voul drains: the nearest zombie (behind) loses 4, the caster gets 2
+        Main.exec("say spirits answer my call deruim 4 dise aure voul 2");
+        assertEquals(16, zombies.get(1).func_110143_aJ(), 1e-6);
+        assertEquals(16, player().func_110143_aJ(), 1e-6);
+        // the look trace passes the caster: luxum at potency 2 smites the undead ahead for 4
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say spirits answer my call neura potentia 2 luxum");
+        assertEquals(16, zombies.get(0).func_110143_aJ(), 1e-6);
+    }
+
+    @Test
+    void aHeldItemThatStoresNoManaIsPassedOverForTheCarriedWand() {
+        chant("chant_night_vision", "/give crystalid", "chronos, let me see in the darkness!");
+        ItemStack wand = player().field_71071_by.func_70301_a(1);
+        assertEquals(2450, ((ItemWand) wand.func_77973_b()).getMana(wand));
+        assertEquals(420 * 20, ticks(MobEffects.field_76439_r));
     }
 
     @Test
@@ -259,6 +294,15 @@ class ChantsTest {
         } finally {
             Main.exec("config learning.cast_cost true");
         }
+    }
+
+    @Test
+    void meditationRefillsTheRuneMana() {
+        Main.start();
+        Main.exec("key meditate");
+        Main.exec("tick 160"); // mana 1, then +1 every 2 s: 5 pays the power word
+        assertTrue(Main.exec("say flamo ono creades ame").contains("casting.successful"));
+        assertTrue(player().func_70027_ad(), "ame: the caster burns");
     }
 
     @Test
