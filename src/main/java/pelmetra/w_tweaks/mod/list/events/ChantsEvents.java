@@ -79,9 +79,9 @@ public class ChantsEvents {
 		if (stack == null || !(stack.func_77973_b() instanceof IManaStoringItem)) {
 			stack = Carpas.getItem(player, i -> (i.func_77973_b() instanceof IManaStoringItem), master_wand);
 		}
-		// magicDone gives arcane jammer as the chant cooldown, ChantWorker's magicDone and the lich
-		// curse's rescue curse of spellcaster, so this check blocks further chants until they
-		// expire. Creative players skip both.
+		// magicDone gives arcane jammer as the chant cooldown, and ChantWorker's magicDone and the
+		// lich curse's rescue give curse of spellcaster, so this check blocks further chants until
+		// either expires. Creative players skip both.
 		if (!player.func_184812_l_() && (player.func_70644_a(WizardryPotions.arcane_jammer) || player.func_70644_a(TalesEffects.curse_of_spellcaster))) return;
 		if (stack == null) return;
 		SpellModifiers modifiers = new SpellModifiers();
