@@ -250,9 +250,8 @@ public class EntityFamCat extends EntityTameable {
 //			OWNER STRENGTH:
 		Alchemy.applyPotion(owner, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76420_g});
 			}
-    } else if (source.func_76346_g() == this.func_70902_q()) {
-			// Owner damage is dropped unless the source is field_76376_m. With no owner, sources
-			// whose func_76346_g() is null also land here.
+    } else if (this.func_70902_q() != null && source.func_76346_g() == this.func_70902_q()) {
+			// Owner damage is dropped unless the source is field_76376_m.
 			if (source != DamageSource.field_76376_m)
 			return false;
 		}
@@ -275,10 +274,10 @@ public class EntityFamCat extends EntityTameable {
 			}
 //		HEAL:
 			if (itemstack.func_77973_b() instanceof ItemFishFood && itemstack.func_77960_j() != ItemFishFood.FishType.PUFFERFISH.func_150976_a()) {
+            this.func_70691_i(((ItemFishFood)itemstack.func_77973_b()).func_150905_g(itemstack));
 					if (!player.func_184812_l_()) {
             itemstack.func_190918_g(1);
 					}
-            this.func_70691_i(((ItemFishFood)itemstack.func_77973_b()).func_150905_g(itemstack));
             this.func_70908_e(true);
 			}
 			if (this.func_110143_aJ() < this.func_110138_aP() && (itemstack.func_77973_b() == WizardryItems.magic_silk || itemstack.func_77973_b() instanceof ItemBlankScroll)) {
