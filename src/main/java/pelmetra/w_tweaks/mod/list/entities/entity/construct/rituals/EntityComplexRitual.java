@@ -139,7 +139,6 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
             if (delay == 0&& entityItem != null && !entityItem.func_92059_d().func_190926_b() && item.test(entityItem)){
                 itemPos = entityItem.func_174791_d();
                 ingUsed++;
-                entityItem.func_92059_d().func_190918_g(1);
                 itemConsumed(entityItem);
                 // Particles spawn only on the client. The beam runs from the circle straight up to
                 // y 255.
@@ -160,6 +159,7 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
                         break;
                     }
                 }
+                entityItem.func_92059_d().func_190918_g(1);
                 // This cooldown spaces out consumptions. The delay is counted down once per
                 // update.
                 delay = Solver.asTicks(2);
@@ -237,7 +237,7 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
             if (ritualContinues()) {
                 tick();
                 if(field_70170_p.field_72995_K) visualEffects();
-            } else findItem(e -> matchesIngredients(e.func_92059_d()) && e.field_70173_aa >= 40, true);
+            } else findItem(e -> matchesIngredients(e.func_92059_d()) && e.field_70173_aa >= 40, false);
         }
 
         usualUpdate();
@@ -265,13 +265,14 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
             for (int i = 0; i < tagList.func_74745_c(); i++) {
                 NBTTagCompound tag = tagList.func_150305_b(i);
                 byte slot = tag.func_74771_c("Slot");
-                // Only indices already present in the list are overwritten. The list is never
-                // grown or shrunk here.
+                // Only indices already present in the list are overwritten; the list is then cut
+                // to the saved entries, so consumed ingredients stay consumed.
                 if (slot >= 0 && slot < ingredients.size()) {
                     ingredients.set(slot, new ItemStack(tag));
                 }
             }
         }
+        ingredients.subList(Math.min(tagList.func_74745_c(), ingredients.size()), ingredients.size()).clear();
         tagList = nbt.func_150295_c("Result", 10);
 
         if (tagList.func_74745_c() > 0) {
@@ -297,8 +298,7 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
         NBTTagList itemList = new NBTTagList();
         NBTTagCompound tag;
 
-        // An empty ingredient list writes no tag, so loading keeps whatever getIngredients()
-        // produced.
+        // An empty ingredient list writes no tag, which loads as an empty list.
         if(ingredients.size() > 0) {
             for (int i = 0; i < ingredients.size(); i++) {
                 ItemStack stack = ingredients.get(i);

@@ -41,7 +41,7 @@ public class EntityRitualSummonVessel extends EntityComplexRitual {
 
 	@Override
 	protected boolean ritualStart() {
-		return findItem(e -> this.matchesIngredients(e.func_92059_d().func_77973_b()) && e.field_70173_aa >= 40, true);
+		return findItem(e -> this.matchesIngredients(e.func_92059_d()) && e.field_70173_aa >= 40, false);
 	}
 
 	@Override

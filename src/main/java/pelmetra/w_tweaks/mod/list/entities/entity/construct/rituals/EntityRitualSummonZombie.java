@@ -36,9 +36,9 @@ public class EntityRitualSummonZombie extends EntityComplexRitual {
 
     @Override
     protected boolean ritualStart() {
-        // Only the func_77973_b() result is passed, so stack metadata plays no part in matching.
+        // The whole stack is matched, so the crystal and the head must have the listed metadata.
         // Each item's field_70173_aa must reach 40.
-        return findItem(e -> this.matchesIngredients(e.func_92059_d().func_77973_b()) && e.field_70173_aa >= 40, true);
+        return findItem(e -> this.matchesIngredients(e.func_92059_d()) && e.field_70173_aa >= 40, false);
     }
 
     @Override
