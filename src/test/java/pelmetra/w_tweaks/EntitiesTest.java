@@ -2,6 +2,7 @@ package pelmetra.w_tweaks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,6 +16,7 @@ import electroblob.wizardry.entity.living.EntityZombieMinion;
 import electroblob.wizardry.entity.projectile.EntityMagicArrow;
 import electroblob.wizardry.registry.WizardryItems;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.EntityLivingBase;
@@ -22,10 +24,13 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.Main;
 import org.junit.jupiter.api.Test;
+import pelmetra.w_tweaks.mod.list.entities.entity.list.boss.EntityBossGoGVampire;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
@@ -173,6 +178,48 @@ class EntitiesTest {
 
         ritualEnds(ritual("ritual_ring_leeching", "iron_ingot", "magic_crystal 1 4"));
         assertTrue(dropped(WizardryItems.ring_leeching));
+    }
+
+    /** Writes the entity to a tag and reads it into a fresh one in its place, as a chunk save and load do. */
+    private static Entity reload(Entity entity) {
+        NBTTagCompound tag = entity.func_189511_e(new NBTTagCompound());
+        Entity loaded = EntityList.func_188429_b(EntityList.func_191301_a(entity), entity.field_70170_p);
+        loaded.func_70020_e(tag);
+        entity.field_70170_p.func_72900_e(entity);
+        entity.field_70170_p.func_72838_d(loaded);
+        return loaded;
+    }
+
+    @Test
+    void ritualTakesEachIngredientOnceAlsoAcrossASave() {
+        Main.start();
+        Entity ritual = summon("ritual_familiar_slime");
+        Main.exec("drop slime_ball");
+        tick(45);
+        assertFalse(dropped(Items.field_151123_aH), "the first slime ball eaten");
+        Main.exec("drop slime_ball");
+        tick(45);
+        assertTrue(dropped(Items.field_151123_aH), "the last slime ball of a stack takes its entry away");
+        reload(ritual);
+        tick(10);
+        assertTrue(dropped(Items.field_151123_aH), "still taken after a reload");
+    }
+
+    @Test
+    void circleAndFedBossComeBackFromASaveAsTheyWere() {
+        Main.start();
+        Entity circle = summon("active_circle_area 3.5 63 5.5");
+        Entity loaded = reload(circle);
+        assertEquals(circle.func_110124_au(), loaded.func_110124_au());
+        assertEquals(5.5, loaded.field_70161_v);
+
+        Main.exec("time 18000");
+        Entity boss = summon("boss_gog_vampire 3.5 63 0.5");
+        Main.exec("give grimoireofgaia:food_monster_feed_premium");
+        Main.exec("interact " + boss.func_145782_y());
+        EntityBossGoGVampire fed = (EntityBossGoGVampire) reload(boss);
+        tick(40);
+        assertNotEquals(player(), fed.func_70638_az(), "still leaves players alone");
     }
 
     @Test

@@ -61,8 +61,8 @@ public class EntityActiveCircleArea extends EntityFireSigil {
 
 					this.func_184185_a(WizardrySounds.ENTITY_RADIANT_TOTEM_VANISH, 1.0F, 1.0F);
 
-					// Removal is only checked when a valid target is present.
-					if (usages == 0)
+					// Each valid target spends one usage; removal is only checked then.
+					if (--usages <= 0)
 						this.func_70106_y();
 
 				}
@@ -90,6 +90,7 @@ public class EntityActiveCircleArea extends EntityFireSigil {
 	@Override
 	public NBTTagCompound func_189511_e(@Nonnull NBTTagCompound compound){
 
+		super.func_189511_e(compound);
 		compound.func_74768_a("usages", usages);
 		return compound;
 
@@ -97,6 +98,7 @@ public class EntityActiveCircleArea extends EntityFireSigil {
 
 	@Override
 	public void func_70020_e(NBTTagCompound compound){
+		super.func_70020_e(compound);
 		// A missing "usages" key reads as 0, which removes the circle at the first valid target.
 		this.usages = compound.func_74762_e("usages");
 	}

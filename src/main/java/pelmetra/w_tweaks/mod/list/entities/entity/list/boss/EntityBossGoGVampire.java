@@ -98,6 +98,7 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
      */
     private final int MAX_LEVEL = 2;
 	private boolean spawnOnDeath;
+	private boolean fed;
 
     public EntityBossGoGVampire(World world) {
         super(world, true);
@@ -110,8 +111,7 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
         this.garlicResist = EnumStrength.STRONG;
         this.spawnOnDeath = false;
         this.field_70714_bg.func_75776_a(4, spellAttackAI);
-        // Re-added on every construction, so a removal done by the feed does not survive a save
-        // and reload.
+        // Added on every construction; loading a fed boss removes it again.
         this.field_70715_bh.func_75776_a(4, aiNearestAttackablePlayer);
     }
 
@@ -317,6 +317,7 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
             }
 
             field_70715_bh.func_85156_a(aiNearestAttackablePlayer);
+            fed = true;
 
             return true;
         }
@@ -370,6 +371,8 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
         if (tagCompund.func_74764_b("level")) {
             this.setLevel(tagCompund.func_74762_e("level"));
         }
+        fed = tagCompund.func_74767_n("fed");
+        if (fed) field_70715_bh.func_85156_a(aiNearestAttackablePlayer);
     }
 
     
@@ -386,6 +389,7 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
     public void func_70014_b(NBTTagCompound nbt) {
         super.func_70014_b(nbt);
         nbt.func_74768_a("level", this.getLevel());
+        nbt.func_74757_a("fed", fed);
     }
 
     
