@@ -56,7 +56,7 @@ public class VampirismRitual extends Ritual implements IRitualIngredient {
     @Override
     public void onRitualFinish(World world, EntityPlayer caster, TileRune centerPiece) {
         getActualIngredients(world, centerPiece, 5);
-
+        if (!world.field_72995_K) {
             // Checked before isVampire, so the "already vampire" message appears only for a caster
             // who cannot become one.
             if (Helper.canBecomeVampire(caster)) {
@@ -69,6 +69,7 @@ public class VampirismRitual extends Ritual implements IRitualIngredient {
             } else {
                 caster.func_145747_a(new TextComponentTranslation("text.vampirism.immune_to").func_150257_a(new TextComponentTranslation(ModPotions.sanguinare.func_76393_a())));
             }
+        }
         if (world.field_72995_K) {
 
             // Same x and z as the center, so the beam rises straight up to height 256.

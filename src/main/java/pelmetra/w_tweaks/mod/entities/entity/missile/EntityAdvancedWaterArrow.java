@@ -76,8 +76,8 @@ public class EntityAdvancedWaterArrow extends EntityMagicMissile {
             Vec3d vec = hit.field_72307_f.func_178787_e(new Vec3d(hit.field_178784_b.func_176730_m()).func_186678_a(0.15));
         	ParticleBuilder.create(ParticleBuilder.Type.MAGIC_BUBBLE).pos(vec).clr(0.65f, 0.65f, 1f).fade(0.5f, 0.5f, 0.86f)
         		.spawn(field_70170_p);
-        	this.func_184185_a(WizardrySounds.ENTITY_BUBBLE_POP, 1, 1.2f / (this.field_70146_Z.nextFloat() * 0.2f + 0.9f));
     	}
+    	this.func_184185_a(WizardrySounds.ENTITY_BUBBLE_POP, 1, 1.2f / (this.field_70146_Z.nextFloat() * 0.2f + 0.9f));
     }
 
     @Override

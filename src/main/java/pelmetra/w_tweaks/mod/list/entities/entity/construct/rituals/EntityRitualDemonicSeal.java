@@ -50,9 +50,9 @@ public class EntityRitualDemonicSeal extends EntityComplexRitual {
 		// A ritual that never started ends with no sound and no reward.
 		if (!ritualStarted()) return;
 		
-		// The sound plays only where field_72995_K is true and the charm spawns only where it is
-		// false, so the charm appears once, at itemPos.
-		if (field_70170_p.field_72995_K)
+		// The sound and the charm both come from the server, which sends the sound to the nearby
+		// players, so the charm appears once, at itemPos.
+		if (!field_70170_p.field_72995_K)
 			func_184185_a(WizardrySounds.MISC_DISCOVER_SPELL, 1.0f, 1.0f);
 		
 		if(!field_70170_p.field_72995_K) {

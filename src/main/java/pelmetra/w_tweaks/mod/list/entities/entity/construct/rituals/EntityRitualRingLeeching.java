@@ -49,9 +49,9 @@ public class EntityRitualRingLeeching extends EntityComplexRitual {
 		// An unstarted ritual ends with no sound and no ring.
 		if (!this.ritualStarted()) return;
 
-		// The sound plays only where field_72995_K is true and the ring spawns only where it is
-		// false, so a single ring drops.
-		if (field_70170_p.field_72995_K)
+		// The sound and the ring both come from the server, which sends the sound to the nearby
+		// players, so a single ring drops.
+		if (!field_70170_p.field_72995_K)
 			func_184185_a(WizardrySounds.MISC_DISCOVER_SPELL, 1.0F, 1F);
 
 		// Drop the finished ring at the ingredient position
