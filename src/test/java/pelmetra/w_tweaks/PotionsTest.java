@@ -130,9 +130,12 @@ class PotionsTest {
         Minecraft.func_71410_x().field_71446_o.bound.clear();
         Minecraft.func_71410_x().renderEntities(0);
         assertTrue(Minecraft.func_71410_x().field_71446_o.bound.contains(new ResourceLocation("ebwizardry", "textures/entity/wing.png")), "wings drawn");
+        p.field_71075_bZ.field_75100_b = true; // the player takes off
         exec("tick 19");
         assertFalse(p.func_70644_a(TalesEffects.angels_bless));
         assertFalse(p.field_71075_bZ.field_75101_c);
+        assertFalse(p.field_71075_bZ.field_75100_b, "no longer flying");
+        assertFalse(Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75101_c, "the client is told");
 
         exec("creative on");
         exec("effect angels_bless 1");

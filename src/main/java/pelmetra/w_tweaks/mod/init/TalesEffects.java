@@ -117,6 +117,8 @@ public class TalesEffects
 				if(event.getPotionEffect().func_188419_a() == angels_bless && !player.func_184812_l_())
 				{
 					player.field_71075_bZ.field_75101_c = false;
+					player.field_71075_bZ.field_75100_b = false;
+					player.func_71016_p();
 				}
 			}
 		}

@@ -59,6 +59,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public boolean func_175149_v() { return false; }
     public FoodStats func_71024_bL() { return field_71100_bB; }
     public CooldownTracker func_184811_cZ() { return cooldownTracker; }
+    public void func_71016_p() { }
     public void func_71020_j(float exhaustion) { if (!field_71075_bZ.field_75102_a && !field_70170_p.field_72995_K) field_71100_bB.func_75113_a(exhaustion); }
 
     public int func_71050_bK() {
