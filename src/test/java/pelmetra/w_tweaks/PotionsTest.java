@@ -177,7 +177,7 @@ class PotionsTest {
         assertEquals(53, item.getMana(wand), "1 + amp mana every 2 s");
         assertTrue(p.func_70644_a(MobEffects.field_76440_q));
         assertEquals(254, p.func_70660_b(MobEffects.field_76437_t).func_76458_c());
-        p.field_70159_w = 0.3;
+        p.field_70159_w = -0.3; // walking toward -x
         exec("tick");
         assertFalse(p.func_70644_a(TalesEffects.meditation));
     }

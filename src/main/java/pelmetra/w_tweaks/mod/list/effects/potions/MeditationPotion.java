@@ -26,9 +26,9 @@ public class MeditationPotion extends PotionMagicEffect {
     @Override public boolean func_76397_a(int duration, int amplifier) { return true; }
 
     public void func_76394_a(EntityLivingBase entity, int amplifier) {
-        // Removes itself once the three components sum above zero. A sum of zero or less, such as
-        // 0.1 plus -0.2, keeps it.
-        if (entity.field_70159_w + entity.field_70181_x + entity.field_70179_y > 0)
+        // Removes itself once the entity moves sideways (either way) or rises. The downward pull
+        // that gravity gives a standing entity keeps it.
+        if (entity.field_70159_w != 0 || entity.field_70179_y != 0 || entity.field_70181_x > 0)
             entity.func_184589_d(this);
         // Falls back to func_184592_cb only when func_184614_ca is empty.
         ItemStack stack = entity.func_184614_ca();
