@@ -200,9 +200,9 @@ public class LearningMagicEvents extends EventsBase {
     @SubscribeEvent
     public void meditate(TickEvent.PlayerTickEvent event)
     {
-        // Checked on the START phase only, so at most one packet per tick. It keeps sending each
-        // tick the key check holds and the meditation check is false.
-        if (event.phase == TickEvent.Phase.START) {
+        // Checked on the START phase of the client's own player only, so at most one packet per tick.
+        // It keeps sending each tick the key check holds and the meditation check is false.
+        if (event.phase == TickEvent.Phase.START && event.player == Lib.mc().field_71439_g) {
             EntityPlayer player = event.player;
 
             if (!player.func_70644_a(TalesEffects.meditation) && KeyTale.KEY_MEDITATE.func_151470_d())
