@@ -130,9 +130,9 @@ public class Skills {
 		return get(player, skill) / Tales.learning.lvl_cost;
 	}
 	public static int getProgress(EntityPlayer player, Skill skill) {
-		// Evaluated left to right: 250 with lvl_cost 100 gives 250/100 = 2, then 2 × 2 × 100 =
-		// 400.
-		return get(player, skill) / Tales.learning.lvl_cost * getLevel(player, skill) * 100;
+		// The percent of the current level reached: 250 with lvl_cost 100 gives 250 % 100 = 50, then
+		// 50 × 100 / 100 = 50.
+		return get(player, skill) % Tales.learning.lvl_cost * 100 / Tales.learning.lvl_cost;
 	}
 	
 	public static void gain(EntityPlayer player, Skill skill, int chance, int gain) {
