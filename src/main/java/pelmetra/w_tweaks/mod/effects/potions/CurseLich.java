@@ -74,7 +74,7 @@ public class CurseLich extends Curse
 	            // An enchanted helmet without the binding curse gets it, so it cannot be taken off
 	            // to escape the sun.
 	            if(itemstack.func_77948_v() && !EnchantmentHelper.func_190939_c(itemstack))
-	            	itemstack.func_77966_a(Enchantments.field_190940_C, 0);
+	            	itemstack.func_77966_a(Enchantments.field_190940_C, 1);
 
 	            // A helmet takes 0 or 1 damage, breaks once its damage reaches the maximum, and
 	            // blocks the burn either way.
