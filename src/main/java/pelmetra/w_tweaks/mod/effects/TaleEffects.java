@@ -4,7 +4,6 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.potion.Potion;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -14,7 +13,6 @@ import pelmetra.w_tweaks.mod.effects.potions.CurseVampire;
 import pelmetra.w_tweaks.mod.effects.potions.MeditationPotion;
 
 @GameRegistry.ObjectHolder("w_tweaks")
-@Mod.EventBusSubscriber
 public class TaleEffects 
 {
 	// Null stand-in; the real instances are injected by the object holder after registration.
