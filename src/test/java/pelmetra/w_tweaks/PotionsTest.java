@@ -130,9 +130,12 @@ class PotionsTest {
         Minecraft.func_71410_x().field_71446_o.bound.clear();
         Minecraft.func_71410_x().renderEntities(0);
         assertTrue(Minecraft.func_71410_x().field_71446_o.bound.contains(new ResourceLocation("ebwizardry", "textures/entity/wing.png")), "wings drawn");
+        p.field_71075_bZ.field_75100_b = true; // the player takes off
         exec("tick 19");
         assertFalse(p.func_70644_a(TalesEffects.angels_bless));
         assertFalse(p.field_71075_bZ.field_75101_c);
+        assertFalse(p.field_71075_bZ.field_75100_b, "no longer flying");
+        assertFalse(Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75101_c, "the client is told");
 
         exec("creative on");
         exec("effect angels_bless 1");
@@ -174,7 +177,7 @@ class PotionsTest {
         assertEquals(53, item.getMana(wand), "1 + amp mana every 2 s");
         assertTrue(p.func_70644_a(MobEffects.field_76440_q));
         assertEquals(254, p.func_70660_b(MobEffects.field_76437_t).func_76458_c());
-        p.field_70159_w = 0.3;
+        p.field_70159_w = -0.3; // walking toward -x
         exec("tick");
         assertFalse(p.func_70644_a(TalesEffects.meditation));
     }
