@@ -260,6 +260,7 @@ class ItemsTest {
         assertEquals(book + Spells.smoke_bomb.metadata(), exec("imbue smoke_bomb fire"));
         assertEquals("Imbuement result: nothing", exec("imbue " + name(Items.field_151033_d) + " fire ice"));
         assertEquals(book + Spells.ignite.metadata(), exec("imbue " + name(Items.field_151145_ak) + " ice"), "flint: any elements");
+        assertEquals("Imbuement result: 1 x ebwizardry:magic_crystal meta 1", exec("imbue magic_crystal fire fire fire fire"), "the altar's own result stays");
     }
 
     @Test

@@ -71,10 +71,11 @@ public class MainEvents {
         Stream<Element> elements = Arrays.stream(event.receptacleElements);
         if (elements.allMatch(element -> element == Element.FIRE)) {
             for (int i = 0; i < fireSpells.size(); i++) {
-                event.result = compileSpell(event.input, fireSpells.get(i).getKey(), fireSpells.get(i).getValue());
+                ItemStack book = compileSpell(event.input, fireSpells.get(i).getKey(), fireSpells.get(i).getValue());
                 // compileSpell returns the shared empty stack on a miss, so a reference comparison
-                // tells a hit apart. The first matching entry in key order wins.
-                if (event.result != ItemStack.field_190927_a) break;
+                // tells a hit apart. The first matching entry in key order wins; with no match the
+                // altar's own result stays.
+                if (book != ItemStack.field_190927_a) { event.result = book; break; }
             }
         }
         // This runs after the element test and ignores it, so flint always gives an ignite book

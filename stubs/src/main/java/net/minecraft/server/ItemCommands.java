@@ -6,6 +6,7 @@ import java.util.List;
 
 import electroblob.wizardry.constants.Element;
 import electroblob.wizardry.event.ImbuementActivateEvent;
+import electroblob.wizardry.registry.WizardryItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayer;
@@ -179,12 +180,16 @@ public class ItemCommands {
         return false;
     }
 
-    /** imbue <item> <element>...: the imbuement altar's part: posts ImbuementActivateEvent and prints its result. */
+    /** imbue <item> <element>...: the imbuement altar's part: its own result, then ImbuementActivateEvent; prints the event's result. */
     private static String imbue(String[] a) {
         if (a.length < 1) throw new IllegalArgumentException("usage: imbue <item> <element>...");
         Element[] elements = new Element[a.length - 1];
         for (int i = 1; i < a.length; i++) elements[i - 1] = Element.fromName(a[i]);
-        ImbuementActivateEvent e = new ImbuementActivateEvent(new ItemStack(item(a[0])), elements, ItemStack.field_190927_a);
+        ItemStack input = new ItemStack(item(a[0]));
+        // the altar's own recipe: a plain magic crystal takes the one element of all receptacles
+        boolean one = elements.length > 0 && java.util.Arrays.stream(elements).distinct().count() == 1;
+        ItemStack result = input.func_77973_b() == WizardryItems.magic_crystal && one ? new ItemStack(WizardryItems.magic_crystal, 1, elements[0].ordinal()) : ItemStack.field_190927_a;
+        ImbuementActivateEvent e = new ImbuementActivateEvent(input, elements, result);
         MinecraftForge.EVENT_BUS.post(e);
         return "Imbuement result: " + desc(e.result == null ? ItemStack.field_190927_a : e.result);
     }
