@@ -39,6 +39,7 @@ import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitual
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
+import pelmetra.w_tweaks.mod.manipulation.Mana;
 
 class ChantsTest {
 
@@ -303,6 +304,22 @@ class ChantsTest {
         Main.exec("tick 160"); // mana 1, then +1 every 2 s: 5 pays the power word
         assertTrue(Main.exec("say flamo ono creades ame").contains("casting.successful"));
         assertTrue(player().func_70027_ad(), "ame: the caster burns");
+    }
+
+    @Test
+    void runeEnchantingChargesOnlyTheRunesSaidAndPaid() {
+        Main.start();
+        Main.exec("key meditate");
+        Main.exec("tick 160"); // rune mana 5
+        Main.exec("give stick");
+        // etire costs 10 at level 1: unpaid, so no enchantment; the unsaid extirumas costs nothing
+        Main.exec("say feliur ono inscribo ios etire");
+        assertFalse(player().func_184614_ca().func_77948_v());
+        assertEquals(5, Mana.get(player()));
+        Main.exec("tick 200"); // 10
+        Main.exec("say feliur ono inscribo ios etire");
+        assertEquals(1, EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, player().func_184614_ca()));
+        assertEquals(0, Mana.get(player()));
     }
 
     @Test

@@ -240,7 +240,7 @@ public class Spelling extends EventsBase implements Runic {
                                     int enchanting = power;
                                     // Power 0 still gives enchantment level 1.
                                     if (enchanting <= 0) enchanting = 1;
-                                    // Each rune checked here costs mana even when it is absent.
+                                    // Each rune here costs mana only when it is present.
                                     if (hasRune(s, "extirumas", player, 5 * enchanting))
                                         stack.func_77966_a(Enchantments.field_185302_k, enchanting);
                                     // The cost scales with level: level 2 charges 20 here.
@@ -248,9 +248,9 @@ public class Spelling extends EventsBase implements Runic {
                                         stack.func_77966_a(Enchantments.field_185307_s, enchanting);
                                     if (hasRune(s, "atracti", player, 25 * enchanting))
                                         stack.func_77966_a(Enchantments.field_185308_t, enchanting);
-                                    // Because of &&, "fiery" is only checked after the "gnatos"
-                                    // cost is charged.
-                                    if (hasRune(s, "gnatos", player, 6 * enchanting) && hasRune(s, "fiery")) {
+                                    // Because of &&, the "gnatos" cost is charged only when
+                                    // "fiery" is there too.
+                                    if (hasRune(s, "fiery") && hasRune(s, "gnatos", player, 6 * enchanting)) {
                                         stack.func_77966_a(Enchantments.field_77334_n, enchanting); // Fire Aspect
                                     }
                                 }
@@ -349,11 +349,10 @@ public class Spelling extends EventsBase implements Runic {
     }
 
     /**
-     * Mana is charged before the check, whether or not the rune is present.
+     * Mana is charged only when the rune is present; false when it is absent or mana is short.
      */
     public boolean hasRune(String msg, String rune, EntityPlayer player, int cost) {
-        Mana.use(player, cost);
-        return msg.contains(rune);
+        return msg.contains(rune) && Mana.use(player, cost);
     }
 
     public boolean hasRune(String msg, String rune) {
