@@ -335,12 +335,14 @@ class ChantsTest {
             assertEquals(1, all(EntityFamCat.class).size());
             Main.exec("say umbra astaram vitas necros");
             assertEquals(1, all(EntityZombieMinion.class).size());
-            // sorcery enchants the held item; magic renames it in its element's colour
+            // sorcery enchants the held item; magic renames it, coloured by another element word said
             Main.exec("give stick");
             Main.exec("say feliur duo inscribo ios extirumas");
             assertEquals(2, EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, player().func_184614_ca()));
             Main.exec("say astala creades nomitare Magic Stick");
-            assertEquals("\u00a77Magic Stick", player().func_184614_ca().func_82833_r());
+            assertEquals("\u00a7rMagic Stick", player().func_184614_ca().func_82833_r());
+            Main.exec("say astala creades nomitare flamo Fire Stick");
+            assertEquals("\u00a74Fire Stick", player().func_184614_ca().func_82833_r());
             Main.exec("say astala duo creades");
             assertEquals(2, player().func_70660_b(WizardryPotions.ward).func_76458_c());
             // healing burns and smites everything around, the zombie too

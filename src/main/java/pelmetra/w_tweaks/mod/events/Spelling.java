@@ -112,7 +112,8 @@ public class Spelling extends EventsBase implements Runic {
                             // their original case in the name.
                             list.removeIf(se -> (se.toLowerCase().contains("creades") || se.toLowerCase().contains("nomitare") || se.toLowerCase().contains("astala")));
                             StringBuilder display = new StringBuilder();
-                            Element nameColor = getSpellingElement(s);
+                            // Only an element word other than "astala" colours the name.
+                            Element nameColor = getSpellingElement(s.replace("astala", ""));
                             if (nameColor == null) {
                                 for (String st : list) {
                                     display.append(" ").append(st);
