@@ -383,7 +383,7 @@ public class Spelling extends EventsBase implements Runic {
     public static void effect(EntityPlayer player, int duration, int multiplier, Potion... potion) {
         // The cost is 3 plus 2 per potion argument. One potion costs 5.
         if (Mana.use(player, 3 + (potion.length * 2))) {
-            Alchemy.applyPotion(player, duration, multiplier, new Potion[]{WizardryPotions.ward});
+            Alchemy.applyPotion(player, duration, multiplier, potion);
             Aterna.translate(player, true, "casting.successful");
             Skills.gain(player, Skills.magic, 45);
         }
