@@ -243,6 +243,20 @@ class ChantsTest {
         Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say mana follow my order set x 3 winds move");
         assertEquals(3.0, player().field_70159_w, 1e-6);
+        // and as multiplied by the potency: 2 × 3 more, charged 2 × 6
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say mana follow my order set potency 2 set x 3 vector multiply winds move");
+        assertEquals(9.0, player().field_70159_w, 1e-6);
+        assertEquals(2472, mana());
+        // 1e999 reads as infinity and potentia multiplies the cost so far, 0: a cost that is no number is refused
+        Main.exec("effect curse_of_spellcaster 0");
+        assertFalse(Main.exec("say spirits answer my call potentia 1e999 duratio 10 accelerare").contains("dark_purple"));
+        assertEquals(2472, mana());
+        // igniso burns for the duratio in seconds
+        Main.exec("say spirits answer my call duratio 5 igniso");
+        assertTrue(player().func_70027_ad());
+        Main.exec("tick 101");
+        assertFalse(player().func_70027_ad());
     }
 
     @Test
@@ -261,6 +275,12 @@ class ChantsTest {
         Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say spirits answer my call neura potentia 2 luxum");
         assertEquals(16, zombies.get(0).func_110143_aJ(), 1e-6);
+        // amo ni: the group found by aure is drained, each mob loses 4
+        Main.exec("tick 11"); // past the smitten zombie's hurt time
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say spirits answer my call amo ni deruim 4 dise aure voul 2");
+        assertEquals(12, zombies.get(0).func_110143_aJ(), 1e-6);
+        assertEquals(12, zombies.get(1).func_110143_aJ(), 1e-6);
     }
 
     @Test

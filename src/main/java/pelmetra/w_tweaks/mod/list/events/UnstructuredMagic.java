@@ -179,6 +179,7 @@ public class UnstructuredMagic extends ChantWorker {
                     // Метод инициализации группы.
 
                     actions.add("s_group"); // s_group - следующие действия применяются к группе
+                    actions.add(next); // "ni" turns group mode on, as s_group reads it
 
                     // Данная инициализация не вносит изменений в расход маны.
                 }
@@ -354,8 +355,9 @@ public class UnstructuredMagic extends ChantWorker {
                 }
             }
         }
-        // The cost is truncated to an int before charging, so 9.9 charges 9.
-        if (contains(words, "spirits answer my call") && useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
+        // The cost is truncated to an int before charging, so 9.9 charges 9; a cost that is not a
+        // number ("potentia 1e999" gives 0 × infinity) is refused.
+        if (contains(words, "spirits answer my call") && !Double.isNaN(cost) && useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
 
             /** Сформируем новые чар модификаторы */
             potency = 1.0;
@@ -366,6 +368,7 @@ public class UnstructuredMagic extends ChantWorker {
             Predicate<EntityLivingBase> tempPredicate = (life) -> true;
 
             boolean isGroup = false;
+            List<EntityLivingBase> group = Lists.newArrayList(); // Found in group mode
             modifiers = new HashMap<>();
             modifiers.put(m_power, potency);
             modifiers.put(m_range, range);
@@ -407,8 +410,8 @@ public class UnstructuredMagic extends ChantWorker {
 
                 EntityLivingBase living = tempLiving;
                 // Each step acts on the current tempLiving, which is the caster until a selector
-                // changes it. Group matches are added to this list for this step only.
-                List<EntityLivingBase> targets = Lists.newArrayList(living);
+                // changes it, or in group mode on the matches of an earlier find step.
+                List<EntityLivingBase> targets = isGroup && !group.isEmpty() ? group : Lists.newArrayList(living);
 
                 // Copied into an effectively final local so the lambdas in find_living and
                 // look_living can capture it.
@@ -489,12 +492,12 @@ public class UnstructuredMagic extends ChantWorker {
 
                     if (!bases.isEmpty()) {
 
-                        // In group mode the current target is kept and every match is added, but
-                        // only for this step's action; tempLiving does not change. Without group
-                        // mode the nearest match becomes the target from the next step on.
+                        // In group mode every match becomes a target from the next step on;
+                        // tempLiving does not change. Without group mode the nearest match becomes
+                        // the target from the next step on.
                         if (isGroup) {
 
-                            targets.addAll(bases);
+                            group = bases;
 
                         } else {
 
@@ -774,8 +777,9 @@ public class UnstructuredMagic extends ChantWorker {
                 }
             }
 
-            // The cost is truncated to an int before charging.
-            if (useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
+            // The cost is truncated to an int before charging; a cost that is not a number is
+            // refused.
+            if (!Double.isNaN(cost) && useMana(player, stack, (int) cost)) { // Проверка. Забирает ману
 
                 /** Объявление некоторых переменных */
                 Predicate<EntityLivingBase> tempPredicate = (life) -> true;
@@ -1009,8 +1013,8 @@ public class UnstructuredMagic extends ChantWorker {
 
             if (action.equals("ignite")) {
 
-                // Fire time comes from Solver.asTicks(duration); the damage is capped at 5.
-                living.func_70015_d(Solver.asTicks(duration));
+                // Burns for duration seconds; the damage is capped at 5.
+                living.func_70015_d((int) duration);
 
                 living.func_70097_a(MagicDamage.causeDirectMagicDamage(caster, MagicDamage
                         .DamageType.FIRE), (float) Math.min(damage, 5));
