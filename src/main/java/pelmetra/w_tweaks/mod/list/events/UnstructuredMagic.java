@@ -1049,10 +1049,10 @@ public class UnstructuredMagic extends ChantWorker {
             if (action.equals("heal")) {
 
                 // For entities matching either check, healing turns into RADIANT damage of twice
-                // the power (power 3 deals 6), with the entity itself given as the source.
+                // the power (power 3 deals 6), with the caster as the source.
                 if (TalesEffects.isCursedUndeadly(living) || living.func_70662_br()) {
 
-                    living.func_70097_a(MagicDamage.causeDirectMagicDamage(living, MagicDamage
+                    living.func_70097_a(MagicDamage.causeDirectMagicDamage(caster, MagicDamage
                             .DamageType.RADIANT), (float) (power * 2));
 
                 } else {
