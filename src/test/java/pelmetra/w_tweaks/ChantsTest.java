@@ -39,6 +39,7 @@ import pelmetra.w_tweaks.mod.list.entities.entity.construct.rituals.EntityRitual
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamCat;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamSlime;
+import pelmetra.w_tweaks.mod.manipulation.Mana;
 
 class ChantsTest {
 
@@ -242,6 +243,20 @@ class ChantsTest {
         Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say mana follow my order set x 3 winds move");
         assertEquals(3.0, player().field_70159_w, 1e-6);
+        // and as multiplied by the potency: 2 × 3 more, charged 2 × 6
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say mana follow my order set potency 2 set x 3 vector multiply winds move");
+        assertEquals(9.0, player().field_70159_w, 1e-6);
+        assertEquals(2472, mana());
+        // 1e999 reads as infinity and potentia multiplies the cost so far, 0: a cost that is no number is refused
+        Main.exec("effect curse_of_spellcaster 0");
+        assertFalse(Main.exec("say spirits answer my call potentia 1e999 duratio 10 accelerare").contains("dark_purple"));
+        assertEquals(2472, mana());
+        // igniso burns for the duratio in seconds
+        Main.exec("say spirits answer my call duratio 5 igniso");
+        assertTrue(player().func_70027_ad());
+        Main.exec("tick 101");
+        assertFalse(player().func_70027_ad());
     }
 
     @Test
@@ -260,6 +275,12 @@ class ChantsTest {
         Main.exec("effect curse_of_spellcaster 0");
         Main.exec("say spirits answer my call neura potentia 2 luxum");
         assertEquals(16, zombies.get(0).func_110143_aJ(), 1e-6);
+        // amo ni: the group found by aure is drained, each mob loses 4
+        Main.exec("tick 11"); // past the smitten zombie's hurt time
+        Main.exec("effect curse_of_spellcaster 0");
+        Main.exec("say spirits answer my call amo ni deruim 4 dise aure voul 2");
+        assertEquals(12, zombies.get(0).func_110143_aJ(), 1e-6);
+        assertEquals(12, zombies.get(1).func_110143_aJ(), 1e-6);
     }
 
     @Test
@@ -306,6 +327,22 @@ class ChantsTest {
     }
 
     @Test
+    void runeEnchantingChargesOnlyTheRunesSaidAndPaid() {
+        Main.start();
+        Main.exec("key meditate");
+        Main.exec("tick 160"); // rune mana 5
+        Main.exec("give stick");
+        // etire costs 10 at level 1: unpaid, so no enchantment; the unsaid extirumas costs nothing
+        Main.exec("say feliur ono inscribo ios etire");
+        assertFalse(player().func_184614_ca().func_77948_v());
+        assertEquals(5, Mana.get(player()));
+        Main.exec("tick 200"); // 10
+        Main.exec("say feliur ono inscribo ios etire");
+        assertEquals(1, EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, player().func_184614_ca()));
+        assertEquals(0, Mana.get(player()));
+    }
+
+    @Test
     void spellingLinesOfTheOtherElements() {
         Main.start();
         Main.exec("config learning.cast_cost false");
@@ -318,12 +355,14 @@ class ChantsTest {
             assertEquals(1, all(EntityFamCat.class).size());
             Main.exec("say umbra astaram vitas necros");
             assertEquals(1, all(EntityZombieMinion.class).size());
-            // sorcery enchants the held item; magic renames it in its element's colour
+            // sorcery enchants the held item; magic renames it, coloured by another element word said
             Main.exec("give stick");
             Main.exec("say feliur duo inscribo ios extirumas");
             assertEquals(2, EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, player().func_184614_ca()));
             Main.exec("say astala creades nomitare Magic Stick");
-            assertEquals("\u00a77Magic Stick", player().func_184614_ca().func_82833_r());
+            assertEquals("\u00a7rMagic Stick", player().func_184614_ca().func_82833_r());
+            Main.exec("say astala creades nomitare flamo Fire Stick");
+            assertEquals("\u00a74Fire Stick", player().func_184614_ca().func_82833_r());
             Main.exec("say astala duo creades");
             assertEquals(2, player().func_70660_b(WizardryPotions.ward).func_76458_c());
             // healing burns and smites everything around, the zombie too
