@@ -75,9 +75,9 @@ class ItemsTest {
         assertEquals(0, count(p, WizardryItems.magic_silk), "ingredients used up");
         assertEquals(1, count(p, WizardryItems.magic_crystal), "the ice crystal is left");
 
-        // the fire grimoire's middle row is " B ": four crystals, two nuggets and the book
+        // the fire grimoire: four crystals, four nuggets and the book, as the other grimoires
         exec("give magic_crystal 4 " + fire);
-        exec("give " + name(Items.field_151074_bl) + " 2");
+        exec("give " + name(Items.field_151074_bl) + " 4");
         exec("give " + name(Items.field_151134_bR));
         assertTrue(exec("craft grimoire_novice_fire").startsWith("Crafted"));
         assertEquals(0, count(p, Items.field_151074_bl));
@@ -97,6 +97,14 @@ class ItemsTest {
         exec("give " + name(Items.field_151099_bA));
         assertEquals("Crafted 1 x ebwizardry:spell_book meta " + ignite + " by w_tweaks:spell_" + ignite, exec("craft spell_book " + ignite));
         assertEquals(0, count(p, WizardryItems.spectral_dust));
+
+        // leap's centre is arc's book: the ignite book just made does not do
+        int earth = Element.EARTH.ordinal();
+        exec("give spectral_dust 4 " + earth);
+        exec("give magic_crystal 3 " + earth);
+        exec("give " + name(Items.field_151099_bA));
+        String leap = exec("craft spell_book " + Spells.leap.metadata());
+        assertTrue(leap.contains("missing ebwizardry:spell_book@" + Spells.arc.metadata()), leap);
     }
 
     @Test
@@ -111,10 +119,13 @@ class ItemsTest {
     void everySpellBookRecipeHasItsOwnIdAndTheArtefactsNeedBaubles() {
         start();
         int books = 0;
+        java.util.Map<String, String> grids = new java.util.HashMap<>();
         for (net.minecraft.item.crafting.IRecipe r : ForgeRegistries.RECIPES)
             if (r.getRegistryName().func_110623_a().startsWith("spell_")) {
                 books++;
                 assertEquals("spell_" + r.func_77571_b().func_77960_j(), r.getRegistryName().func_110623_a());
+                String same = grids.put(r.func_192400_c().toString(), r.getRegistryName().func_110623_a());
+                assertEquals(null, same, "a grid makes one book only: " + r.getRegistryName());
             }
         assertEquals(145, books, "one recipe a listed spell, none lost to a shared id");
         assertTrue(exec("craft casting_ring").startsWith("Cannot craft"), "baubles is loaded here");

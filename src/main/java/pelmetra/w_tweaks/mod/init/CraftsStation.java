@@ -52,8 +52,7 @@ public class CraftsStation {
         // by crystals and G items.
         if (Tales.addon.magical_grimoires) {
             shapedRecipe(TalesItems.grimoire_novice,"XGX","GBG","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.MAGIC.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
-            // The middle row is " B " here, while the other seven grimoires use "GBG".
-            shapedRecipe(TalesItems.grimoire_novice_fire,"XGX"," B ","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.FIRE.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
+            shapedRecipe(TalesItems.grimoire_novice_fire,"XGX","GBG","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.FIRE.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
             shapedRecipe(TalesItems.grimoire_novice_ice,"XGX","GBG","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.ICE.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
             shapedRecipe(TalesItems.grimoire_novice_nature,"XGX","GBG","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.EARTH.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
             shapedRecipe(TalesItems.grimoire_novice_thunder,"XGX","GBG","XGX", 'X', new ItemStack(WizardryItems.magic_crystal, 1, Element.LIGHTNING.ordinal()), 'B', Items.field_151134_bR, 'G', Items.field_151074_bl);
@@ -214,7 +213,7 @@ public class CraftsStation {
             spellRecipe(Spells.chain_lightning, Librarian.getScroll(Spells.arc), Librarian.getBook(Spells.arc)); spellRecipe(Spells.lightning_bolt, Librarian.getBook(Spells.lightning_arrow), Librarian.getScroll(Spells.thunderbolt));
             spellRecipe(Spells.summon_lightning_wraith, Librarian.getBook(Spells.arc), Librarian.getBook(Spells.homing_spark));
             spellRecipe(Spells.static_aura, Librarian.getBook(Spells.charge), Librarian.getScroll(Spells.charge)); spellRecipe(Spells.lightning_disc, Librarian.getBook(Spells.lightning_arrow), Librarian.getScroll(Spells.charge));
-            spellRecipe(Spells.lightning_pulse, Librarian.getBook(Spells.charge), Librarian.getScroll(Spells.charge));
+            spellRecipe(Spells.lightning_pulse, Librarian.getBook(Spells.charge), Librarian.getScroll(Spells.spark_bomb));
             spellRecipe(Spells.paralysis, Librarian.getBook(Spells.thunderbolt), Librarian.getScroll(Spells.homing_spark));
         }
         if (Tales.recipes.master_tier) {
@@ -232,7 +231,7 @@ public class CraftsStation {
             spellRecipe(Spells.summon_skeleton, Librarian.getScroll(Spells.summon_zombie), Items.field_151103_aS); spellRecipe(Spells.metamorphosis, Librarian.getScroll(Spells.mind_trick), Librarian.getBook(Spells.mind_trick));
             spellRecipe(Spells.wither, Librarian.getScroll(Spells.summon_zombie), Items.field_151170_bI); spellRecipe(Spells.intimidate, Librarian.getBook(Spells.mind_trick), Librarian.getBook(Spells.mind_trick));
             spellRecipe(Spells.banish, Librarian.getBook(Spells.mind_trick), Librarian.getScroll(Spells.summon_zombie));
-            spellRecipe(Spells.reversal, Librarian.getBook(Spells.mind_trick), Librarian.getBook(Spells.mind_trick));
+            spellRecipe(Spells.reversal, Librarian.getBook(Spells.mind_trick), Librarian.getScroll(Spells.wither));
         }
         if (Tales.recipes.advanced_tier) {
             spellRecipe(Spells.mind_control, Librarian.getBook(Spells.intimidate), Librarian.getBook(Spells.banish));
@@ -323,8 +322,8 @@ public class CraftsStation {
     }
 
     /**
-     * Same grid as the single-ingredient form, except the centre comes from a spell book stack
-     * built with main's metadata and then passed as the value returned by func_77973_b.
+     * Same grid as the single-ingredient form, except the centre is a spell book stack built with
+     * main's metadata, so only main's book matches there.
      */
     public static void spellRecipe(Spell spell, Spell main) {
         ItemStack element_item = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
@@ -333,10 +332,10 @@ public class CraftsStation {
         // overloads.
         if (spell.getTier() != Tier.MASTER)
             GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                    "EAE", "AXA", "EWE", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()).func_77973_b(), 'A', second, 'E', element_item, 'W', Items.field_151099_bA
+                    "EAE", "AXA", "EWE", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', second, 'E', element_item, 'W', Items.field_151099_bA
             );
         else GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                "EAE", "AXA", "HWG", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()).func_77973_b(), 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
+                "EAE", "AXA", "HWG", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
         );
     }
 
