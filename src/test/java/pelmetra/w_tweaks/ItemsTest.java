@@ -221,7 +221,9 @@ class ItemsTest {
         own.func_70107_b(4, 63, 0);
         other.func_70107_b(-4, 63, 0);
         far.func_70107_b(30, 63, 0);
-        for (Entity e : new Entity[]{own, other, far}) Main.server().getWorld().func_72838_d(e);
+        Main.server().getWorld().func_72838_d(other);
+        assertTrue(exec("use").endsWith("PASS"), "only another caster's construct in range: kept");
+        for (Entity e : new Entity[]{own, far}) Main.server().getWorld().func_72838_d(e);
         assertTrue(exec("use").endsWith("SUCCESS"));
         assertTrue(own.field_70128_L);
         assertFalse(other.field_70128_L, "another caster's construct stays");

@@ -36,8 +36,8 @@ public class ItemStructuresCanceling extends EmptyItem {
         ItemStack note = player.func_184586_b(hand);
         List<EntityScaledConstruct> list = EntityUtils.getEntitiesWithinRadius(16, player.field_70165_t, player.field_70163_u, player.field_70161_v, world, EntityScaledConstruct.class);
 
-        // Any EntityScaledConstruct in range passes this check, whoever cast it. The caster filter
-        // applies only inside the loop below.
+        // Only this player's constructs count, so the note is spent only when one is despawned.
+        list.removeIf(construct -> construct.getCaster() != player);
         if(!list.isEmpty()){
             note.func_190918_g(1);
             if(world.field_72995_K){
@@ -55,7 +55,7 @@ public class ItemStructuresCanceling extends EmptyItem {
 
             return ActionResult.newResult(EnumActionResult.SUCCESS, note);
         }
-        // With no constructs in range nothing is spent and PASS is returned.
+        // With none of the player's constructs in range nothing is spent and PASS is returned.
         return ActionResult.newResult(EnumActionResult.PASS, note);
     }
 
