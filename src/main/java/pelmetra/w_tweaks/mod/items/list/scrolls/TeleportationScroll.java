@@ -60,7 +60,7 @@ public class TeleportationScroll extends Item
         // tag can never be rebound.
         if (!(!caster.func_70093_af() || itemStack.func_77978_p() != null))
         {
-            if(!world.field_72995_K) Aterna.message(caster, TextFormatting.GRAY + "" + TextFormatting.ITALIC + I18n.func_135052_a("item.w_tweaks:pact_contract.teleportation_reg"));
+            if(!world.field_72995_K) Aterna.message(caster, TextFormatting.GRAY + "" + TextFormatting.ITALIC + net.minecraft.util.text.translation.I18n.func_74838_a("item.w_tweaks:pact_contract.teleportation_reg"));
 
             NBTTagCompound nbt = new NBTTagCompound();
             // Stores the player's block position, not the clicked block, as whole-number doubles.
@@ -117,7 +117,7 @@ public class TeleportationScroll extends Item
             }
             else
             {
-                if (!world.field_72995_K) Aterna.message(caster, TextFormatting.ITALIC + "" + TextFormatting.GRAY + I18n.func_135052_a("item.w_tweaks:pact_contract.wrong_dim"));
+                if (!world.field_72995_K) Aterna.message(caster, TextFormatting.ITALIC + "" + TextFormatting.GRAY + net.minecraft.util.text.translation.I18n.func_74838_a("item.w_tweaks:pact_contract.wrong_dim"));
                 // FAIL leaves the stack unchanged.
                 return new ActionResult<>(EnumActionResult.FAIL, itemStack);
             }

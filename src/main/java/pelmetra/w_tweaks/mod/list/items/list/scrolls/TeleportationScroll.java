@@ -58,7 +58,7 @@ public class TeleportationScroll extends Item {
 		// carries any tag, bound or not, cannot be bound again here.
 		if (caster.func_70093_af() && itemStack.func_77978_p()== null) {
 			if (!world.field_72995_K)
-				Aterna.message(caster , TextFormatting.GRAY +""+ TextFormatting.ITALIC + I18n.func_135052_a("item.w_tweaks:pact_contract.teleportation_reg"));
+				Aterna.message(caster , TextFormatting.GRAY +""+ TextFormatting.ITALIC + net.minecraft.util.text.translation.I18n.func_74838_a("item.w_tweaks:pact_contract.teleportation_reg"));
 			NBTTagCompound nbt = new NBTTagCompound();
 			// The stored point is the caster's own block position, not the clicked pos.
 			BlockPos position = caster.func_180425_c();
@@ -111,7 +111,7 @@ public class TeleportationScroll extends Item {
 				return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
 			} else {
 				if (!world.field_72995_K)
-					Aterna.message(caster , TextFormatting.ITALIC +""+ TextFormatting.GRAY + I18n.func_135052_a("item.w_tweaks:pact_contract.wrong_dim"));
+					Aterna.message(caster , TextFormatting.ITALIC +""+ TextFormatting.GRAY + net.minecraft.util.text.translation.I18n.func_74838_a("item.w_tweaks:pact_contract.wrong_dim"));
 
 				// In a wrong dimension FAIL is returned and the scroll is kept.
 				return new ActionResult<>(EnumActionResult.FAIL, itemStack);
