@@ -38,7 +38,7 @@ public class EmptyItem extends Item {
 
     public EmptyItem(String name, EnumRarity rarity) {
         setRegistryName("w_tweaks", name);
-        func_77655_b(name);
+        func_77655_b("w_tweaks:"+name);
         this.rarity = rarity;
         func_77637_a(CreativeTabs.field_78026_f);
     }
