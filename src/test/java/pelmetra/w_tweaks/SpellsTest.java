@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.server.Main;
@@ -164,9 +165,15 @@ class SpellsTest {
         float ha = a.func_110143_aJ(), hb = b.func_110143_aJ();
         Main.exec("cast summon_ghost");
         EntityGhostMinion ghost = all(EntityGhostMinion.class).get(0);
-        assertTrue(Main.exec("cast blood_dance - 1").startsWith("Could not cast"), "no target reported affected: no cost");
+        assertTrue(Main.exec("cast blood_dance - 1").startsWith("Cast"), "the targets hit count as affected");
         assertTrue(a.func_110143_aJ() < ha && b.func_110143_aJ() < hb, "blood dance hits all around");
         assertEquals(ghost.func_110138_aP(), ghost.func_110143_aJ(), "but spares the caster's minion");
+
+        Main.start();
+        Main.exec("vampire 5");
+        EntityVillager v = summon(EntityVillager.class, "villager 0.5 63 2");
+        cast("vampire_bite", v);
+        assertTrue(v.func_110143_aJ() < v.func_110138_aP(), "a villager is bitten too");
 
         boolean fed = false; // the bite feeds the caster by chance (10%)
         for (int i = 0; i < 150 && !fed; i++) {
@@ -175,6 +182,7 @@ class SpellsTest {
             EntityCreeper c = summon(EntityCreeper.class, "creeper 0.5 63 2");
             cast("vampire_bite", c);
             assertTrue(c.func_110143_aJ() < c.func_110138_aP(), "bitten");
+            assertEquals(player().func_110138_aP(), player().func_110143_aJ(), "the bitten creeper does not strike back");
             fed = player().func_70644_a(MobEffects.field_76428_l);
         }
         assertTrue(fed, "vampire bite regenerates the caster");

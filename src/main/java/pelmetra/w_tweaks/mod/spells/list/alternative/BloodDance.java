@@ -24,11 +24,11 @@ public class BloodDance extends SpellAreaEffect {
     public BloodDance() { super("w_tweaks", "blood_dance", SpellActions.POINT_DOWN, true); }
 
     /**
-     * Returns false for every target, whether or not the effects below ran.
+     * Returns true for every target the effects below ran on.
      */
     protected boolean affectEntity(World world, Vec3d origin, @Nullable EntityLivingBase caster, EntityLivingBase target, int targetCount, int ticksInUse, SpellModifiers modifiers) {
         if(target != null) {
-            MagicDamage.causeDirectMagicDamage(caster, MagicDamage.DamageType.WITHER);
+            target.func_70097_a(MagicDamage.causeDirectMagicDamage(caster, MagicDamage.DamageType.WITHER), 1.0F);
 
             // Spawns 15 red glow particles around the target. They spread ±1 horizontally from a
             // point offset by -0.25, and ±2 vertically. They drift up at 0.1, live 20–60 ticks and
@@ -45,6 +45,7 @@ public class BloodDance extends SpellAreaEffect {
 
             // Runs regardless of world.field_72995_K.
             Mage.customCircle(Elements.VAMPIRE, target);
+            return true;
         }
         return false;
     }

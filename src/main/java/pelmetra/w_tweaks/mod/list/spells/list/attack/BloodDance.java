@@ -58,8 +58,9 @@ public class BloodDance extends SpellAreaEffect {
 				}
 				Mage.customCircle(Elements.VAMPIRE, target);
 			}
+			return true;
 		}
-		// Reports false for every target, whatever was done to it.
+		// Without a vampire caster no target is affected.
 		return false;
 	}
 }

@@ -40,8 +40,8 @@ public class VampireBite extends SpellRay {
 		
 		if (target instanceof EntityLivingBase) {
 			EntityLivingBase base = (EntityLivingBase) target;
-			// Needs a vampire caster and a target that is not undead and passes the last check.
-			if (caster != null && Helper.isVampire(caster) && !base.func_70662_br() && base.func_70652_k(caster)) {
+			// Needs a vampire caster and a target that is not undead.
+			if (caster != null && Helper.isVampire(caster) && !base.func_70662_br()) {
 				// Damage is the "damage" property cut to a whole number, times potency: 3.7 with
 				// potency 1.5 gives 3 × 1.5 = 4.5.
 				if (base.func_70097_a(new DamageSource(MagicDamage.DamageType.WITHER.name()), getProperty("damage").intValue() * modifiers.get("potency"))) {
