@@ -5,7 +5,6 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
@@ -14,6 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
@@ -105,7 +105,7 @@ public class FocusedTeleportation extends Spell {
                     } else {
                         if (!world.field_72995_K) {
                             Aterna.message(caster, TextFormatting.ITALIC + "" + TextFormatting.GRAY + I18n
-                                    .func_135052_a("item.w_tweaks:pact_contract.wrong_dim"));
+                                    .func_74838_a("item.w_tweaks:pact_contract.wrong_dim"));
                         }
                         return false;
                     }

@@ -5,10 +5,10 @@ import electroblob.wizardry.item.SpellActions;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 import pelmetra.w_tweaks.api.particles.MagicFX;
@@ -47,12 +47,12 @@ public class SpellManaWeaving extends Spell {
                     // MAGIC uses a translated name, not the coloured display name the other
                     // elements use.
                     if (element == Element.MAGIC) {
-                        str = I18n.func_135052_a("element.magic_real");
+                        str = I18n.func_74838_a("element.magic_real");
                     } else {
                         str = element.getColour().func_150215_a() + element.getDisplayName();
                     }
                     caster.func_145747_a(new TextComponentString("Your magic in " + str + " is: " + Yuna.getMagic(caster, element)));
-                    caster.func_145747_a(new TextComponentString("Your tier in " + str + " is: " + Yuna.getMagic(caster, element)));
+                    caster.func_145747_a(new TextComponentString("Your tier in " + str + " is: " + Yuna.getTier(caster, element).getDisplayName()));
                 }
             }
 
