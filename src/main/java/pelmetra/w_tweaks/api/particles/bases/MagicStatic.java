@@ -72,19 +72,19 @@ public class MagicStatic extends TalesParticle
     public MagicStatic(String yourmodid, String name, World parWorld, double parX, double parY, double parZ)
     {
         super(parWorld, parX, parY, parZ);
+        this.modid = yourmodid;
         this.TEXTURE_DEF = new TextureDefinition(name);
         this.setShaded(false);
-        this.modid = yourmodid;
     }
 
     public MagicStatic(String yourmodid, String name, World parWorld, double parX, double parY, double parZ, double parMotionX, double parMotionY, double parMotionZ)
     {
         super(parWorld, parX, parY, parZ);
+        this.modid = yourmodid;
         this.TEXTURE_DEF = new TextureDefinition(name);
         this.field_187129_i = parMotionX;
         this.field_187130_j = parMotionY;
         this.field_187131_k = parMotionZ;
-        this.modid = yourmodid;
     }
 
     @Override
@@ -109,10 +109,11 @@ public class MagicStatic extends TalesParticle
 
         // Now update animations
         this.progress = (float)field_70546_d / (float) field_70547_e;
-        // With 4 frames and progress 0.5 this gives frame (int)(0.5 * 5) = 2. Loop mode instead
-        // steps one frame per tick and wraps to 0 once the counter passes the frame count.
-        if(TEXTURE_DEF.isTweenAnimationMode()) currentAnimationFrame = (int) (progress * (float) (TEXTURE_DEF.getAnimationFrameCount() + 1));
-        else if(currentAnimationFrame++ >= TEXTURE_DEF.getAnimationFrameCount()) currentAnimationFrame = 0;
+        // With 4 frames and progress 0.5 this gives frame (int)(0.5 * 4) = 2, and the last frame 3
+        // at the end. Loop mode instead steps one frame per tick and wraps to 0 once the counter
+        // reaches the frame count.
+        if(TEXTURE_DEF.isTweenAnimationMode()) currentAnimationFrame = Math.min((int) (progress * (float) TEXTURE_DEF.getAnimationFrameCount()), TEXTURE_DEF.getAnimationFrameCount() - 1);
+        else if(++currentAnimationFrame >= TEXTURE_DEF.getAnimationFrameCount()) currentAnimationFrame = 0;
 
         // Update last knowns
         this.field_187123_c = field_187126_f;
