@@ -21,7 +21,8 @@ public final class ParticleBuilder {
     public static final class Type {
         public static final ResourceLocation BEAM = type("beam"), SPARKLE = type("sparkle"), MAGIC_BUBBLE = type("magic_bubble"),
                 SPHERE = type("sphere"), FLASH = type("flash"), SPARK = type("spark"), LEAF = type("leaf"),
-                DARK_MAGIC = type("dark_magic"), SNOW = type("snow"), MAGIC_FIRE = type("magic_fire"), DUST = type("dust");
+                DARK_MAGIC = type("dark_magic"), SNOW = type("snow"), MAGIC_FIRE = type("magic_fire"), DUST = type("dust"),
+                LIGHTNING = type("lightning");
 
         private Type() {}
 

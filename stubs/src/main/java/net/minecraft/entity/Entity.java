@@ -191,6 +191,7 @@ public abstract class Entity implements ICommandSender {
         int t = seconds * 20;
         if (field_190534_ay < t) field_190534_ay = t;
     }
+    public void func_70066_B() { field_190534_ay = 0; }
     public boolean func_70027_ad() { return !field_70178_ae && field_190534_ay > 0; }
     public boolean func_90999_ad() { return func_70027_ad(); }
     public boolean func_70026_G() { return func_70090_H(); }

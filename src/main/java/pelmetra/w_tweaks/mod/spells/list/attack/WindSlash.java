@@ -42,8 +42,8 @@ public class WindSlash extends SpellRay {
                 .setLifeSpan(Randomise.Int(20, 60)).setRotSpeed(Randomise.Float(-0.2f, 0.2f))
         );}
         else if(target instanceof EntityLivingBase) {
-            // Called before the damage.
-            target.func_70015_d(0);
+            // Puts out the target's fire before the damage.
+            target.func_70066_B();
             target.func_70097_a(new DamageSource(MagicDamage.DamageType.BLAST.name()),  getProperty("damage").intValue() * modifiers.get("potency"));
             Selena.pushOne((EntityLivingBase) target);
         }

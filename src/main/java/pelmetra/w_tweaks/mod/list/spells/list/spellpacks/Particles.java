@@ -12,7 +12,7 @@ public class Particles {
 
     public static final ResourceLocation sparkle = ParticleBuilder.Type.SPARKLE;
     public static final ResourceLocation spark = ParticleBuilder.Type.SPARK;
-    public static final ResourceLocation lightning = ParticleBuilder.Type.SPARK;
+    public static final ResourceLocation lightning = ParticleBuilder.Type.LIGHTNING;
     public static final ResourceLocation leaf = ParticleBuilder.Type.LEAF;
 
 }
