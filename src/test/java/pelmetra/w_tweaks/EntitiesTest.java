@@ -101,6 +101,7 @@ class EntitiesTest {
         EntityFamPhoenix phoenix = all(EntityFamPhoenix.class).get(0);
         assertEquals(player(), phoenix.func_70902_q());
         assertEquals(1, phoenix.getSpells().size());
+        phoenix.field_70714_bg.field_75782_a.removeIf(t -> t.field_75733_a instanceof EntityAIWander); // stays in range
         Entity zombie = summon("zombie 6.5 63 0.5");
         ((EntityLiving) zombie).field_70714_bg.field_75782_a.removeIf(t -> t.field_75733_a instanceof EntityAIWander); // stays in the line of fire
         tick(2);
