@@ -3,7 +3,7 @@ package pelmetra.w_tweaks.mod.config;
 import net.minecraftforge.common.config.Config;
 
 /**
- * Every option of the mod, one category object per group (the older TalesConf options included).
+ * Every option of the mod, one category object per group.
  * Forge fills the fields from w_tweaks.cfg and, after an in-game edit, from MainEvents' sync.
  */
 @Config(modid = "w_tweaks")
