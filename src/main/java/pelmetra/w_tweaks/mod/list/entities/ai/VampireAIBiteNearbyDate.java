@@ -4,7 +4,6 @@ import de.teamlapen.vampirism.core.ModSounds;
 import de.teamlapen.vampirism.player.vampire.VampirePlayer;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityOwnable;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigateFlying;
@@ -19,39 +18,39 @@ import pelmetra.w_tweaks.mod.list.entities.entity.list.mob.EntityGoGVampire;
  */
 public class VampireAIBiteNearbyDate extends EntityAIBase {
 
-    private final EntityGoGVampire dateble;
+    private final EntityGoGVampire vampire;
     private EntityLivingBase owner;
     World world;
     private int timeToWait;
     float reqDist;
     
-    public VampireAIBiteNearbyDate(EntityGoGVampire datedIn, float reqDistIn){
-        this.dateble = datedIn;
-        this.world = datedIn.field_70170_p;
+    public VampireAIBiteNearbyDate(EntityGoGVampire vampireIn, float reqDistIn){
+        this.vampire = vampireIn;
+        this.world = vampireIn.field_70170_p;
         this.reqDist = reqDistIn;
         this.func_75248_a(3);
 
         // Rejects any mob whose navigator is neither PathNavigateGround nor PathNavigateFlying.
-        if (!(datedIn.func_70661_as() instanceof PathNavigateGround) && !(datedIn.func_70661_as() instanceof PathNavigateFlying)) {
+        if (!(vampireIn.func_70661_as() instanceof PathNavigateGround) && !(vampireIn.func_70661_as() instanceof PathNavigateFlying)) {
             throw new IllegalArgumentException("Unsupported mob type for FollowOwnerGoal");
         }
     }
 
     public boolean func_75250_a() {
-        EntityLivingBase entitylivingbase = (EntityLivingBase) ((IEntityOwnable) dateble).func_70902_q();
+        EntityLivingBase entitylivingbase = (EntityLivingBase) vampire.func_70902_q();
         if (entitylivingbase == null) {
             return false;
         } else if (entitylivingbase instanceof EntityPlayer && ((EntityPlayer)entitylivingbase).func_175149_v()) {
             return false;
             
-        } else if (entitylivingbase.func_70068_e(dateble) > (double)(reqDist * reqDist)) {
+        } else if (entitylivingbase.func_70068_e(vampire) > reqDist * reqDist) {
             return false;
             
         } else if (entitylivingbase instanceof EntityPlayer && VampirePlayer.get(((EntityPlayer)entitylivingbase)).getBloodStats().getBloodLevel() <= 5) {
             return false; // Owner has too little blood left
             
             // Owner is out of combat
-        } else if (entitylivingbase.func_110142_aN().func_180134_f() <= 0 && (dateble.wantsBlood() && !(entitylivingbase.func_110143_aJ() <= 5.0F))){
+        } else if (entitylivingbase.func_110142_aN().func_180134_f() <= 0 && (vampire.wantsBlood() && !(entitylivingbase.func_110143_aJ() <= 5.0F))){
             owner = entitylivingbase;
             return true;
         }else{
@@ -75,10 +74,10 @@ public class VampireAIBiteNearbyDate extends EntityAIBase {
         // with 0.7.
         if (--timeToWait <= 0) {
             timeToWait = 20;
-            dateble.func_70671_ap().func_75651_a(owner, 10.0F, dateble.func_70646_bf());
-            int amt = VampirePlayer.get((EntityPlayer) owner).onBite(dateble);
-            dateble.func_184185_a(ModSounds.player_bite, 1.0F, 1.0F);
-            dateble.drinkBlood(amt, 0.7F);
+            vampire.func_70671_ap().func_75651_a(owner, 10.0F, vampire.func_70646_bf());
+            int amt = VampirePlayer.get((EntityPlayer) owner).onBite(vampire);
+            vampire.func_184185_a(ModSounds.player_bite, 1.0F, 1.0F);
+            vampire.drinkBlood(amt, 0.7F);
         }
     }
 }
