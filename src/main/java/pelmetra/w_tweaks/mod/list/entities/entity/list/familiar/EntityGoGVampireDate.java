@@ -428,9 +428,9 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
 		if (this.field_70146_Z.nextBoolean()) {
 			// Half the time the level comes from the difficulty (avgPercLevel 50 gives 1,
 			// truncated). Otherwise it is uniform over 0..2, which matches MAX_LEVEL.
-			return (int) (d.avgPercLevel * 2 / 100F);
+			return (int) (d.avgPercLevel * MAX_LEVEL / 100F);
 		}
-		return this.field_70146_Z.nextInt(3);
+		return this.field_70146_Z.nextInt(MAX_LEVEL + 1);
 	}
 	
 	@Override
