@@ -131,7 +131,7 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
         return ingUsed >= ingReq;
     }
 
-    public boolean findItem(Predicate<EntityItem> item, boolean bool) {
+    public boolean findItem(Predicate<EntityItem> item, boolean ignoreMetadata) {
         // The search box is the bounding box grown by 1 horizontally and 2 vertically. At most one
         // item is consumed per call, and only while delay is 0.
         List<EntityItem> entityItems = this.field_70170_p.func_72872_a(EntityItem.class, this.func_174813_aQ().func_72314_b(1.0D, 2.0D, 1.0D));
@@ -149,9 +149,9 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
                     ParticleBuilder.create(ParticleBuilder.Type.BEAM).clr(MagicColors.choose(getElement()).getRGB()).pos(x, this.field_70163_u, z).target(target).scale(2).time(40).spawn(field_70170_p);
                 }
                 for (ItemStack s : ingredients) {
-                    // When bool is true, metadata is ignored while picking which ingredient entry
-                    // to remove.
-                    if (s.func_77973_b() == entityItem.func_92059_d().func_77973_b() && (bool || s.func_77960_j() == entityItem.func_92059_d().func_77960_j())) {
+                    // When ignoreMetadata is true, metadata is ignored while picking which
+                    // ingredient entry to remove.
+                    if (s.func_77973_b() == entityItem.func_92059_d().func_77973_b() && (ignoreMetadata || s.func_77960_j() == entityItem.func_92059_d().func_77960_j())) {
                         ingredients.remove(s);
                         // This break is required. Removing inside a for-each and then iterating
                         // again would throw ConcurrentModificationException. Only the first match
