@@ -311,9 +311,8 @@ public abstract class EntityComplexRitual extends EntityScaledConstruct {
             NBTExtras.storeTagSafely(nbt, "Ingredients", itemList);
         }
         itemList = new NBTTagList();
-        ItemStack stack = result;
         tag = new NBTTagCompound();
-        stack.func_77955_b(tag);
+        result.func_77955_b(tag);
         itemList.func_74742_a(tag);
         NBTExtras.storeTagSafely(nbt, "Result", itemList);
     }
