@@ -53,11 +53,7 @@ public class EntityActiveCircleArea extends EntityFireSigil {
 			
 			for (EntityLivingBase target : targets) {
 
-				if ((isValidTarget(target))) {
-
-					double velX = target.field_70159_w;
-					double velY = target.field_70181_x;
-					double velZ = target.field_70179_y;
+				if (isValidTarget(target)) {
 
 					this.func_184185_a(WizardrySounds.ENTITY_RADIANT_TOTEM_VANISH, 1.0F, 1.0F);
 
