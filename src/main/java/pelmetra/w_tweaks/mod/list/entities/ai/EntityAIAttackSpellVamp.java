@@ -117,7 +117,7 @@ public class EntityAIAttackSpellVamp<T extends EntityLiving & ISpellCaster> exte
      */
     private void setContinuousSpellAndNotify(Spell spell, SpellModifiers modifiers)
     {
-    	((ISpellCaster)attacker).setContinuousSpell(spell);
+    	attacker.setContinuousSpell(spell);
     	// Instantly notify nearby players.
         WizardryPacketHandler.net.sendToAllAround(new PacketNPCCastSpell.Message(attacker.func_145782_y(),
                 target == null ? -1 : target.func_145782_y(), EnumHand.MAIN_HAND, spell, modifiers),
@@ -138,7 +138,7 @@ public class EntityAIAttackSpellVamp<T extends EntityLiving & ISpellCaster> exte
 
         // Stops the navigator only when the target is in range and has been seen for at least 20
         // consecutive ticks. Losing sight resets seeTime to 0.
-        if (distanceSq <= (double)this.maxAttackDistance && this.seeTime >= 20) {
+        if (distanceSq <= this.maxAttackDistance && this.seeTime >= 20) {
             this.attacker.func_70661_as().func_75499_g();
         } else {
             this.attacker.func_70661_as().func_75497_a(target, this.speed);
@@ -155,36 +155,36 @@ public class EntityAIAttackSpellVamp<T extends EntityLiving & ISpellCaster> exte
             // Cancel continuous spell if the mob can no longer see or reach its target
             // (this still lets it cast whilst moving, as long as it's within range and still sees the target).
             // Also cancels the spell if its cast method returns false.
-            if (distanceSq > (double)this.maxAttackDistance 
+            if (distanceSq > this.maxAttackDistance 
             		|| !targetIsVisible
-                    || MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Tick(SpellCastEvent.Source.NPC, ((ISpellCaster)attacker).getContinuousSpell(),
-                            attacker, ((ISpellCaster)attacker).getModifiers(), continuousSpellDuration - continuousSpellTimer))
-                    || !((ISpellCaster)attacker).getContinuousSpell().cast(attacker.field_70170_p, attacker, EnumHand.MAIN_HAND, continuousSpellDuration - continuousSpellTimer, target, ((ISpellCaster)attacker).getModifiers())
+                    || MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Tick(SpellCastEvent.Source.NPC, attacker.getContinuousSpell(),
+                            attacker, attacker.getModifiers(), continuousSpellDuration - continuousSpellTimer))
+                    || !attacker.getContinuousSpell().cast(attacker.field_70170_p, attacker, EnumHand.MAIN_HAND, continuousSpellDuration - continuousSpellTimer, target, attacker.getModifiers())
                     || continuousSpellTimer == 0) {
             	// End continuous spell
                 continuousSpellTimer = 0;
                 // The ending spell's cooldown is added to baseCooldown, the same rule
                 // attemptCastSpell uses for single casts.
-                cooldown = ((ISpellCaster)attacker).getContinuousSpell().getCooldown() + baseCooldown;
+                cooldown = attacker.getContinuousSpell().getCooldown() + baseCooldown;
                 this.setContinuousSpellAndNotify(Spells.none, new SpellModifiers());
                 return;
             }
 
             if(continuousSpellDuration - continuousSpellTimer == 1){
-                MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Post(SpellCastEvent.Source.NPC, ((ISpellCaster)attacker).getContinuousSpell(),
-                        attacker, ((ISpellCaster)attacker).getModifiers()));
+                MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Post(SpellCastEvent.Source.NPC, attacker.getContinuousSpell(),
+                        attacker, attacker.getModifiers()));
             }
 
         } else if (--this.cooldown == 0) {
             // With the target out of range or hidden, nothing is cast. Next tick the cooldown
             // drops to -1, which reloads baseCooldown.
-            if (distanceSq > (double)this.maxAttackDistance || !targetIsVisible) return;
+            if (distanceSq > this.maxAttackDistance || !targetIsVisible) return;
 
             double dx = target.field_70165_t - this.attacker.field_70165_t;
             double dz = target.field_70161_v - this.attacker.field_70161_v;
 
             // Choose a spell
-            List<Spell> spells = new ArrayList<Spell>(((ISpellCaster)attacker).getSpells());
+            List<Spell> spells = new ArrayList<Spell>(attacker.getSpells());
 
             // Picks from a copy, so failed spells can be dropped without changing the caster's own
             // list. Casting happens only when field_72995_K is false.
@@ -195,7 +195,7 @@ public class EntityAIAttackSpellVamp<T extends EntityLiving & ISpellCaster> exte
                 while(!spells.isEmpty()){
 
                     Spell spell = spells.get(attacker.field_70170_p.field_73012_v.nextInt(spells.size()));
-                    SpellModifiers modifiers = ((ISpellCaster)attacker).getModifiers();
+                    SpellModifiers modifiers = attacker.getModifiers();
 
                     // On success the mob turns to face the target: atan2(dz, dx) in degrees minus
                     // 90. A target straight along +x (dz 0) gives -90.
