@@ -43,7 +43,7 @@ public class RenderAngelsBless {
     public static void renderWings(final RenderPlayerEvent.Post event, final EntityPlayer player) {
         GlStateManager.func_179094_E();
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateManager.func_179140_f();
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
         

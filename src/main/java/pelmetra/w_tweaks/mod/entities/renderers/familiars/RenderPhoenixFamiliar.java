@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
 
 import pelmetra.w_tweaks.mod.list.entities.entity.list.familiar.EntityFamPhoenix;
 import pelmetra.w_tweaks.mod.entities.models.familiars.ModelFamPhoenix;
@@ -43,7 +44,7 @@ public class RenderPhoenixFamiliar extends RenderLiving<EntityFamPhoenix> {
         GlStateManager.func_179094_E();
         GlStateManager.func_179140_f();
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
         // The super render must stay between the setup calls above and the matching calls below.
         super.func_76986_a(phoenix, x, y, z, entityYaw, partialTicks);
