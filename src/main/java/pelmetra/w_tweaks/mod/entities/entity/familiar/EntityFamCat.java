@@ -199,7 +199,7 @@ public class EntityFamCat extends EntityTameable {
     if (entityIn instanceof EntityLiving) {
 			EntityLiving mob = (EntityLiving)entityIn;
 			mob.func_70624_b(null);
-			mob.func_70604_c((EntityLivingBase) null);
+			mob.func_70604_c(null);
     }
     // Damage is the current attribute value: 3.0 base, plus 2.0 for each astral diamond.
     return entityIn.func_70097_a(DamageSource.func_76358_a(this), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());

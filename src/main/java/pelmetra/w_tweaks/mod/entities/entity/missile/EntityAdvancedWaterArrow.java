@@ -89,9 +89,9 @@ public class EntityAdvancedWaterArrow extends EntityMagicMissile {
         	// Once field_70173_aa exceeds 1, a second bubble goes half a motion step back. For
         	// example, field_70165_t 10 with field_70159_w 0.8 gives dx 9.6.
         	if(field_70173_aa > 1) {
-        		double dx = field_70165_t-field_70159_w/(double)2;
-        		double dy = field_70163_u-field_70181_x/(double)2;
-        		double dz = field_70161_v-field_70179_y/(double)2;
+        		double dx = field_70165_t-field_70159_w/2;
+        		double dy = field_70163_u-field_70181_x/2;
+        		double dz = field_70161_v-field_70179_y/2;
             	ParticleBuilder.create(ParticleBuilder.Type.MAGIC_BUBBLE, field_70146_Z, dx, dy, dz, 0.03, true)
             	.clr(0.65f, 0.65f, 1f).fade(0.7f, 0f, 1f).time(Randomise.Int(10, 20)).spawn(field_70170_p);
         	}

@@ -77,9 +77,9 @@ public class EntityWaterArrow extends EntityMagicMissile {
         	// After the first tick, an extra bubble goes half a motion step behind. For example, x
         	// 10 and field_70159_w 0.8 give dx 9.6.
         	if(field_70173_aa > 1) {
-        		double dx = field_70165_t-field_70159_w/(double)2;
-        		double dy = field_70163_u-field_70181_x/(double)2;
-        		double dz = field_70161_v-field_70179_y/(double)2;
+        		double dx = field_70165_t-field_70159_w/2;
+        		double dy = field_70163_u-field_70181_x/2;
+        		double dz = field_70161_v-field_70179_y/2;
             	ParticleBuilder.create(ParticleBuilder.Type.MAGIC_BUBBLE, field_70146_Z, dx, dy, dz, 0.03, true)
             	.clr(0.65f, 0.65f, 1f).fade(0.7f, 0f, 1f).time(Randomise.Int(10, 20)).spawn(field_70170_p);
         	}

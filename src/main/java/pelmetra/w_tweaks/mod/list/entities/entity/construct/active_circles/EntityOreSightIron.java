@@ -56,7 +56,7 @@ public class EntityOreSightIron extends EntityMagicCircle {
 		if(caster != null && field_70170_p.field_72995_K) {
 			// Beams start at the caster position raised by this circle's func_70047_e() minus 0.1,
 			// not by the caster's own value.
-			Vec3d vec = caster.func_174791_d().func_72441_c(0, (double) this.func_70047_e() - 0.1, 0);
+			Vec3d vec = caster.func_174791_d().func_72441_c(0, this.func_70047_e() - 0.1, 0);
 			List<BlockPos> blocks = Grim.findBlocks(this.func_180425_c(), 10, checked -> this.field_70170_p.func_180495_p(checked).func_177230_c() == Blocks.field_150366_p);
 			Color color = MagicColors.choose(Element.EARTH).darker();
 			for(BlockPos pos : blocks) {

@@ -402,7 +402,7 @@ public class EntityBossGoGVampire extends EntityVampireBase implements IEntityAc
     }
     
     protected float calculateFireDamage(float amount) {
-        return (float) ((double) amount * Balance.mobProps.ADVANCED_VAMPIRE_FIRE_VULNERABILITY);
+        return (float) (amount * Balance.mobProps.ADVANCED_VAMPIRE_FIRE_VULNERABILITY);
     }
     
     @Override

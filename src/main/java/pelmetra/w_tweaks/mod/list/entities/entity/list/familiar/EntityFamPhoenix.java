@@ -233,7 +233,7 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
             if (field_70146_Z.nextInt(24) == 0){
                 this.func_184185_a(WizardrySounds.ENTITY_PHOENIX_BURN, 0.5f + field_70146_Z.nextFloat(), (field_70146_Z.nextFloat() * 0.4f) + 0.3f);
             }
-            field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + (double)(this.field_70131_O / 2.0f) + (field_70146_Z.nextDouble() * (double)this.field_70131_O / 2.0d), this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, 0D, -0.1D, 0D);
+            field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + this.field_70131_O / 2.0f + (field_70146_Z.nextDouble() * this.field_70131_O / 2.0d), this.field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, 0D, -0.1D, 0D);
         }else if (Solver.doEvery(this.field_70173_aa, 5)){
             // while sitting, slowly regenerate
             if (this.func_110143_aJ() < this.func_110138_aP()) {
@@ -269,7 +269,7 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
         }
         EntityLivingBase attackTarget = this.func_70638_az();
         if (!this.func_70906_o() && attackTarget != null){
-            if (attackTarget.field_70163_u + (double)attackTarget.func_70047_e() >= this.field_70163_u + (double)this.func_70047_e()){
+            if (attackTarget.field_70163_u + attackTarget.func_70047_e() >= this.field_70163_u + this.func_70047_e()){
                 // Moves field_70181_x 30% of the way toward 0.3, so 0 becomes 0.09 and -0.5
                 // becomes -0.26.
                 this.field_70181_x += (0.3D - this.field_70181_x) * 0.3D;
@@ -370,7 +370,7 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
                     this.field_70911_d.func_75270_a(sit);
                     this.field_70703_bu = false;
                     this.field_70699_by.func_75499_g();
-                    this.func_70624_b((EntityLivingBase) null);
+                    this.func_70624_b(null);
                     Aterna.translate(player, true, sit ? "familiars.sit" : "familiars.sit_no");
                 }
 

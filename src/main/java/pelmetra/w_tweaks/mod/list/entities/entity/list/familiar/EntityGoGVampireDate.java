@@ -392,7 +392,7 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
 			double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
 			double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
 			double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
-			this.field_70170_p.func_175688_a(particleType, this.field_70165_t + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - (double)this.field_70130_N, this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - (double)this.field_70130_N, d0, d1, d2, new int[0]);
+			this.field_70170_p.func_175688_a(particleType, this.field_70165_t + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, d0, d1, d2, new int[0]);
 		}
 	}
 
