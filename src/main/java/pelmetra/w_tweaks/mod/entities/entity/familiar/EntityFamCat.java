@@ -99,7 +99,7 @@ public class EntityFamCat extends EntityTameable {
 		// Targeting:
     this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
     this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-    this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+    this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 		this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityCreeper.class, false));
     this.field_70715_bh.func_75776_a(5, new EntityAINearestAttackableTarget(this, EntityChicken.class, false));
 	}
@@ -301,7 +301,7 @@ public class EntityFamCat extends EntityTameable {
 					// axis.
 					if (this.field_70170_p.field_72995_K) {
 						for (int i = 0; i < 15; i++) {
-		field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + Randomise.Double(-0.5, 0.5), this.field_70163_u + Randomise.Double(-0.5, 0.5), this.field_70161_v + Randomise.Double(-0.5, 0.5), 0, -0.1, 0, new int[0]);
+		field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + Randomise.Double(-0.5, 0.5), this.field_70163_u + Randomise.Double(-0.5, 0.5), this.field_70161_v + Randomise.Double(-0.5, 0.5), 0, -0.1, 0);
 						}
 					}
 			}

@@ -94,7 +94,7 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
         this.field_70714_bg.func_75776_a(8, new EntityAILookIdle(this));
         this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
         this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-        this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class EntityFamPhoenix extends EntityTameable implements ISpellCaster
         this.spawnParticleEffect();
     }
     public void onDespawn(){
-        this.spawnParticleEffect();;
+        this.spawnParticleEffect();
     }
 
     private void spawnParticleEffect(){

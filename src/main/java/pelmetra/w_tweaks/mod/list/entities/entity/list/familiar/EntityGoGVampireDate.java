@@ -174,7 +174,7 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
         this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosestVisible(this, EntityPlayer.class, 20.0F));
         this.field_70714_bg.func_75776_a(10, new EntityAIWatchClosest(this, EntityHunterBase.class, 17.0F));
         this.field_70714_bg.func_75776_a(11, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, false, new Class[0]));
+        this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, false));
         this.field_70715_bh.func_75776_a(5, new EntityAINearestAttackableTarget(this, EntityCreature.class, 5, true, false, VampirismAPI.factionRegistry().getPredicate(this.getFaction(), false, true, false, false, null)));
 	}
 
@@ -279,7 +279,7 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
         if (func_110143_aJ() <= 0.0F) {
 			if (field_70170_p.field_72995_K) {
 				for (int i = 0; i < 2; i++) {
-					field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, field_70163_u + field_70146_Z.nextDouble() * this.field_70131_O, field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
+					field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, field_70165_t + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, field_70163_u + field_70146_Z.nextDouble() * this.field_70131_O, field_70161_v + (field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, 0.0D, 0.0D, 0.0D);
 				}
 			}
 			// leaves a bat behind once when dying
@@ -392,7 +392,7 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
 			double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
 			double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
 			double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
-			this.field_70170_p.func_175688_a(particleType, this.field_70165_t + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, d0, d1, d2, new int[0]);
+			this.field_70170_p.func_175688_a(particleType, this.field_70165_t + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, this.field_70163_u + 1.0D + this.field_70146_Z.nextDouble() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N, d0, d1, d2);
 		}
 	}
 
