@@ -116,7 +116,7 @@ public class EntityFamCat extends EntityTameable {
     @Override
     public void func_70619_bc() {
         // The speed comparisons use exact double equality. 0.6 matches the tempt task, and 1.33
-        // matches the avoid task's fast speed at line 348. Any other speed, or no pending move,
+        // matches the avoid task's fast speed in func_175544_ck. Any other speed, or no pending move,
         // clears both flags.
         if (this.func_70605_aq().func_75640_a()) {
             double speed = this.func_70605_aq().func_75638_b();
