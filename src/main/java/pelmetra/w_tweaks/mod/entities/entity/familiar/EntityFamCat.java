@@ -99,7 +99,7 @@ public class EntityFamCat extends EntityTameable {
 		// Targeting:
     this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
     this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-    this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+    this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 		this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityCreeper.class, false));
     this.field_70715_bh.func_75776_a(5, new EntityAINearestAttackableTarget(this, EntityChicken.class, false));
 	}
@@ -199,7 +199,7 @@ public class EntityFamCat extends EntityTameable {
     if (entityIn instanceof EntityLiving) {
 			EntityLiving mob = (EntityLiving)entityIn;
 			mob.func_70624_b(null);
-			mob.func_70604_c((EntityLivingBase) null);
+			mob.func_70604_c(null);
     }
     // Damage is the current attribute value: 3.0 base, plus 2.0 for each astral diamond.
     return entityIn.func_70097_a(DamageSource.func_76358_a(this), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
@@ -301,7 +301,7 @@ public class EntityFamCat extends EntityTameable {
 					// axis.
 					if (this.field_70170_p.field_72995_K) {
 						for (int i = 0; i < 15; i++) {
-		field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + Randomise.Double(-0.5, 0.5), this.field_70163_u + Randomise.Double(-0.5, 0.5), this.field_70161_v + Randomise.Double(-0.5, 0.5), 0, -0.1, 0, new int[0]);
+		field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + Randomise.Double(-0.5, 0.5), this.field_70163_u + Randomise.Double(-0.5, 0.5), this.field_70161_v + Randomise.Double(-0.5, 0.5), 0, -0.1, 0);
 						}
 					}
 			}
