@@ -198,8 +198,8 @@ public class MagicStatic extends TalesParticle
         // the particle, relative to the viewer.
         GL11.glTranslated(-Particle.field_70556_an, -Particle.field_70554_ao, -Particle.field_70555_ap);
         GL11.glTranslatef((float) field_187126_f, (float) field_187127_g, (float) field_187128_h);
-        // 516 is GL_GREATER, so fragments with alpha at or below 0.12 are discarded.
-        GlStateManager.func_179092_a(516, 0.12F);
+        // Fragments with alpha at or below 0.12 are discarded.
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.12F);
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, field_82339_as);
 
         Minecraft.func_71410_x().func_110434_K().func_110577_a(TEXTURE_DEF.getResourceLocation());

@@ -38,7 +38,7 @@ public class TalesParticle extends Particle
     {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, additive ? 1 : 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, additive ? GL11.GL_ONE : GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         float size = 0.1F * this.field_70544_f;
         double x = this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - Particle.field_70556_an;
@@ -63,7 +63,7 @@ public class TalesParticle extends Particle
         vertex(buffer, x + rx - ux, y + ry - uy, z + rz - uz, 0, 1, lightU, lightV);
         Tessellator.func_178181_a().func_78381_a();
 
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     private void vertex(BufferBuilder buffer, double x, double y, double z, double u, double v, int lightU, int lightV)

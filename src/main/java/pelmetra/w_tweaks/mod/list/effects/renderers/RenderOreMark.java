@@ -11,6 +11,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
+import org.lwjgl.opengl.GL11;
+
 import pelmetra.w_tweaks.mod.init.TalesEffects;
 
 @Mod.EventBusSubscriber(Side.CLIENT)
@@ -26,9 +28,8 @@ public class RenderOreMark
         // Drawn after the helmet overlay layer, so it sits with other full-screen overlays.
         if(event.getType() == RenderGameOverlayEvent.ElementType.HELMET){
             if(Minecraft.func_71410_x().field_71439_g.func_70644_a(TalesEffects.ore_mark)){
-                // GL 770/771 are SRC_ALPHA and ONE_MINUS_SRC_ALPHA, giving ordinary alpha
-                // blending.
-                OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                // Ordinary alpha blending.
+                OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 0.5F);
                 // With alpha testing off, the half-transparent pixels are blended, not discarded.
                 GlStateManager.func_179118_c();

@@ -15,6 +15,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
+import org.lwjgl.opengl.GL11;
+
 import pelmetra.w_tweaks.api.utils.magic_lib.Arcanist;
 
 @Mod.EventBusSubscriber(Side.CLIENT)
@@ -59,14 +61,14 @@ public class RenderWard {
             GlStateManager.func_179152_a(scale, scale, scale);
 
             // Front face, then the back face with reversed winding
-            buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+            buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
             buffer.func_181662_b(-0.5, 0.5, 0.01).func_187315_a(0.0, 0.0).func_181675_d();
             buffer.func_181662_b(0.5, 0.5, 0.01).func_187315_a(1.0, 0.0).func_181675_d();
             buffer.func_181662_b(0.5, -0.5, 0.01).func_187315_a(1.0, 1.0).func_181675_d();
             buffer.func_181662_b(-0.5, -0.5, 0.01).func_187315_a(0.0, 1.0).func_181675_d();
             tessellator.func_78381_a();
 
-            buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+            buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
             buffer.func_181662_b(-0.5, 0.5, 0.01).func_187315_a(0.0, 0.0).func_181675_d();
             buffer.func_181662_b(-0.5, -0.5, 0.01).func_187315_a(0.0, 1.0).func_181675_d();
             buffer.func_181662_b(0.5, -0.5, 0.01).func_187315_a(1.0, 1.0).func_181675_d();
