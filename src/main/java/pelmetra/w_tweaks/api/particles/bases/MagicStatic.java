@@ -112,7 +112,7 @@ public class MagicStatic extends TalesParticle
         // With 4 frames and progress 0.5 this gives frame (int)(0.5 * 4) = 2, and the last frame 3
         // at the end. Loop mode instead steps one frame per tick and wraps to 0 once the counter
         // reaches the frame count.
-        if(TEXTURE_DEF.isTweenAnimationMode()) currentAnimationFrame = Math.min((int) (progress * (float) TEXTURE_DEF.getAnimationFrameCount()), TEXTURE_DEF.getAnimationFrameCount() - 1);
+        if(TEXTURE_DEF.isTweenAnimationMode()) currentAnimationFrame = Math.min((int) (progress * TEXTURE_DEF.getAnimationFrameCount()), TEXTURE_DEF.getAnimationFrameCount() - 1);
         else if(++currentAnimationFrame >= TEXTURE_DEF.getAnimationFrameCount()) currentAnimationFrame = 0;
 
         // Update last knowns
@@ -213,15 +213,15 @@ public class MagicStatic extends TalesParticle
         float v2 = TEXTURE_DEF.getVMax() + frameV;
 
         float scale = 0.1F * this.field_70544_f;
-        float xInterp = (float)(field_187123_c + (field_187126_f - field_187123_c) * (double)partialTicks - field_70556_an);
-        float yInterp = (float)(field_187124_d + (field_187127_g - field_187124_d) * (double)partialTicks - field_70554_ao);
-        float zInterp = (float)(field_187125_e + (field_187128_h - field_187125_e) * (double)partialTicks - field_70555_ap);
+        float xInterp = (float)(field_187123_c + (field_187126_f - field_187123_c) * partialTicks - field_70556_an);
+        float yInterp = (float)(field_187124_d + (field_187127_g - field_187124_d) * partialTicks - field_70554_ao);
+        float zInterp = (float)(field_187125_e + (field_187128_h - field_187125_e) * partialTicks - field_70555_ap);
 
         Vec3d[] avec3d = new Vec3d[] {
-                new Vec3d((double)(-rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(-rotationYZ * scale - rotationXZ * scale)),
-                new Vec3d((double)(-rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(-rotationYZ * scale + rotationXZ * scale)),
-                new Vec3d((double)(rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(rotationYZ * scale + rotationXZ * scale)),
-                new Vec3d((double)(rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(rotationYZ * scale - rotationXZ * scale))
+                new Vec3d(-rotationX * scale - rotationXY * scale, -rotationZ * scale, -rotationYZ * scale - rotationXZ * scale),
+                new Vec3d(-rotationX * scale + rotationXY * scale, rotationZ * scale, -rotationYZ * scale + rotationXZ * scale),
+                new Vec3d(rotationX * scale + rotationXY * scale, rotationZ * scale, rotationYZ * scale + rotationXZ * scale),
+                new Vec3d(rotationX * scale - rotationXY * scale, -rotationZ * scale, rotationYZ * scale - rotationXZ * scale)
         };
 
 
@@ -232,11 +232,11 @@ public class MagicStatic extends TalesParticle
             float xComponent = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72450_a;
             float yComponent = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72448_b;
             float zComponent = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72449_c;
-            Vec3d vec3d = new Vec3d((double)xComponent, (double)yComponent, (double)zComponent);
+            Vec3d vec3d = new Vec3d(xComponent, yComponent, zComponent);
 
             for (int l = 0; l < 4; ++l)
             {
-                avec3d[l] = vec3d.func_186678_a(2.0D * avec3d[l].func_72430_b(vec3d)).func_178787_e(avec3d[l].func_186678_a((double)(cosHalfAngle * cosHalfAngle) - vec3d.func_72430_b(vec3d))).func_178787_e(vec3d.func_72431_c(avec3d[l]).func_186678_a(2.0F * cosHalfAngle));
+                avec3d[l] = vec3d.func_186678_a(2.0D * avec3d[l].func_72430_b(vec3d)).func_178787_e(avec3d[l].func_186678_a(cosHalfAngle * cosHalfAngle - vec3d.func_72430_b(vec3d))).func_178787_e(vec3d.func_72431_c(avec3d[l]).func_186678_a(2.0F * cosHalfAngle));
             }
         }
 
@@ -257,10 +257,10 @@ public class MagicStatic extends TalesParticle
         bufferIn.func_181668_a(GL11.GL_QUADS, VERTEX_FORMAT);
         // Quad of side field_70544_f centered on the particle, raised 0.01 so it sits just above a
         // surface at the same height, with the normal facing up.
-        bufferIn.func_181662_b((double) (-0.5f * field_70544_f), 0.01D, (double) (-0.5f * field_70544_f)).func_187315_a(u2, v2).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
-        bufferIn.func_181662_b((double) (-0.5f * field_70544_f), 0.01D, (double) (0.5f * field_70544_f)).func_187315_a(u2, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
-        bufferIn.func_181662_b((double) (0.5f * field_70544_f), 0.01D, (double) (0.5f * field_70544_f)).func_187315_a(u1, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
-        bufferIn.func_181662_b((double) (0.5f * field_70544_f), 0.01D, (double) (-0.5f * field_70544_f)).func_187315_a(u1, v2).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
+        bufferIn.func_181662_b(-0.5f * field_70544_f, 0.01D, -0.5f * field_70544_f).func_187315_a(u2, v2).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
+        bufferIn.func_181662_b(-0.5f * field_70544_f, 0.01D, 0.5f * field_70544_f).func_187315_a(u2, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
+        bufferIn.func_181662_b(0.5f * field_70544_f, 0.01D, 0.5f * field_70544_f).func_187315_a(u1, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
+        bufferIn.func_181662_b(0.5f * field_70544_f, 0.01D, -0.5f * field_70544_f).func_187315_a(u1, v2).func_181666_a(field_70552_h, field_70553_i, field_70551_j, field_82339_as).func_187314_a(lightU, lightV).func_181663_c(0.0f, 1.0f, 0.0f).func_181675_d();
 
         // Drawing has to happen before the pop, because the vertices are in the translated and
         // rotated local space.

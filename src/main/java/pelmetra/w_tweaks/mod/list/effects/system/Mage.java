@@ -228,9 +228,9 @@ public class Mage {
             for (int i = 0; i < 18; i++) {
                 // Each point is offset by Solver.range(2.0) on every axis. The height is measured
                 // from the caster's eyes, not the feet, so the cloud centres on the head.
-                double x = ((double)caster.field_70165_t + Solver.range(2.0));
-                double y = ((double)caster.field_70163_u + caster.func_70047_e() + Solver.range(2.0));
-                double z = ((double)caster.field_70161_v + Solver.range(2.0));
+                double x = caster.field_70165_t + Solver.range(2.0);
+                double y = caster.field_70163_u + caster.func_70047_e() + Solver.range(2.0);
+                double z = caster.field_70161_v + Solver.range(2.0);
                 // Only the default case reads this, so unlisted elements get plain white sparkles.
                 ResourceLocation type = ParticleBuilder.Type.SPARKLE;
 

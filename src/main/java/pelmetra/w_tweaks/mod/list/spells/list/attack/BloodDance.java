@@ -47,9 +47,9 @@ public class BloodDance extends SpellAreaEffect {
 			if(worldIn.field_72995_K) {
 				for (int i = 0; i < 15; i++) {
 					// Each glow is scattered randomly around the target's eye height.
-					double x = target.field_70165_t - 0.25 + Randomise.Double((double)-1, (double)1);
-					double y = target.field_70163_u + target.func_70047_e() + Randomise.Double((double)-2.0F, (double)2.0F);
-					double z = target.field_70161_v - 0.25 + Randomise.Double((double)-1, (double)1);
+					double x = target.field_70165_t - 0.25 + Randomise.Double(-1, 1);
+					double y = target.field_70163_u + target.func_70047_e() + Randomise.Double(-2.0F, 2.0F);
+					double z = target.field_70161_v - 0.25 + Randomise.Double(-1, 1);
 					BasePGlow simple = new BasePGlow("w_tweaks", "bubble", worldIn, x, y, 
 							z, 0, 0.100000001490116119385f, 0)
 							.setTintColor(Color.RED.darker()).setScale(Randomise.Float(0.7F, 1.0F))

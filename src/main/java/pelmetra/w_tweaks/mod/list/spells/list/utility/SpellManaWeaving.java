@@ -29,8 +29,8 @@ public class SpellManaWeaving extends Spell {
             // With 60 magic, mastery is 2.4 and lifeMod is 3.4, which the int cast below cuts to
             // 3.
             double mastery = Yuna.getMagic(caster, Element.MAGIC) / 25.0;
-            double lifeMod = (double) 1.0F + mastery;
-            double rangeMod = (double) this.getProperty("range").floatValue();
+            double lifeMod = 1.0 + mastery;
+            double rangeMod = this.getProperty("range").floatValue();
             // The client draws a falling sparkle rangeMod blocks ahead of the eyes. The server
             // prints the report only once the spell has been held longer than Solver.asTicks(10).
             if (world.field_72995_K) {
