@@ -39,7 +39,7 @@ public class BloodDance extends SpellAreaEffect {
                     ((target.field_70163_u + target.func_70047_e()) + Randomise.Double(-2.0D, 2.0D)),
                     ((target.field_70161_v - 0.25D) + Randomise.Double(-1.0D, 1.0D)),
                     0.0D, 0.1f, 0.0D).setTintColor(Color.RED.darker())
-                    .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(1 * 0)
+                    .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(0)
                     .setLifeSpan(Randomise.Int(20, 60))
             );}
 

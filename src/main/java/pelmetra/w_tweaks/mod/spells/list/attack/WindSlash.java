@@ -38,7 +38,7 @@ public class WindSlash extends SpellRay {
                 ((target.field_70163_u + target.func_70047_e()) + Randomise.Double(-2.0D, 2.0D)),
                 ((target.field_70161_v - 0.25D) + Randomise.Double(-1.0D, 1.0D)),
                 0.0D, -0.1f, 0.0D)
-                .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(1 * 0)
+                .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(0)
                 .setLifeSpan(Randomise.Int(20, 60)).setRotSpeed(Randomise.Float(-0.2f, 0.2f))
         );}
         else if(target instanceof EntityLivingBase) {
@@ -61,7 +61,7 @@ public class WindSlash extends SpellRay {
                 ((pos.func_177956_o()) + Randomise.Double(-2.0D, 2.0D)),
                 ((pos.func_177952_p()) + Randomise.Double(-1.0D, 1.0D)),
                 0.0D, -0.1f, 0.0D)
-                .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(1 * 0)
+                .setScale(Randomise.Float(0.7f, 1.0f)).setInitialAlpha(1).setFinalAlpha(0)
                 .setLifeSpan(Randomise.Int(20, 60)).setRotSpeed(Randomise.Float(-0.2f, 0.2f))
         );}
 

@@ -51,7 +51,7 @@ public class BloodDance extends SpellAreaEffect {
 					double y = target.field_70163_u + target.func_70047_e() + Randomise.Double(-2.0F, 2.0F);
 					double z = target.field_70161_v - 0.25 + Randomise.Double(-1, 1);
 					BasePGlow simple = new BasePGlow("w_tweaks", "bubble", worldIn, x, y, 
-							z, 0, 0.100000001490116119385f, 0)
+							z, 0, 0.1f, 0)
 							.setTintColor(Color.RED.darker()).setScale(Randomise.Float(0.7F, 1.0F))
 							.setInitialAlpha(1.0F).setFinalAlpha(0.0F).setLifeSpan(Randomise.Int(20, 60));
 					MagicFX.spawn(simple);

@@ -31,7 +31,7 @@ public class VampireBite extends SpellRay {
 
 	public VampireBite() {
 		super("w_tweaks", "vampire_bite", SpellActions.POINT, false);
-		addProperties(new String[] { "damage" });
+		addProperties("damage");
 	}
 
 	@Override
