@@ -87,12 +87,12 @@ public class Mage {
      * Type flavour of the circle, reusing element visuals: Creation matches SORCERY, Destruction
      * FIRE, Support HEALING and Defence EARTH.
      */
-    public static void circleCreate(Type element, EntityLivingBase caster){
+    public static void circleCreate(Type type, EntityLivingBase caster){
         World world = caster.func_130014_f_();
 
         if (world.field_72995_K && Tales.effecting.circo) {
             // A null Type throws here, as in the Element overload.
-            switch (element) {
+            switch (type) {
                 case Creation:
                     MagicFX.MagicStatic("w_tweaks", "sorcery", world, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0, 0, 40, 0, 3, 1, 0, Randomise.Float(-0.5F, 0.5F), MagicColors.Sorcery, Color.GREEN, false);
                     break;
