@@ -6,7 +6,6 @@ import electroblob.wizardry.util.ParticleBuilder;
 import java.awt.Color;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
@@ -231,8 +230,6 @@ public class Mage {
                 double x = caster.field_70165_t + Solver.range(2.0);
                 double y = caster.field_70163_u + caster.func_70047_e() + Solver.range(2.0);
                 double z = caster.field_70161_v + Solver.range(2.0);
-                // Only the default case reads this, so unlisted elements get plain white sparkles.
-                ResourceLocation type = ParticleBuilder.Type.SPARKLE;
 
                 switch (element) {
                     case FIRE:
@@ -263,7 +260,7 @@ public class Mage {
                         ParticleBuilder.create(ParticleBuilder.Type.SPARKLE).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(0.2F, 0.6F, 1).spawn(world);
                         break;
                     default:
-                        ParticleBuilder.create(type).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(1, 1, 1).spawn(world);
+                        ParticleBuilder.create(ParticleBuilder.Type.SPARKLE).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(1, 1, 1).spawn(world);
                         break;
                 }
             }
