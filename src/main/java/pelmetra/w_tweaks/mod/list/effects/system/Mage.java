@@ -6,7 +6,6 @@ import electroblob.wizardry.util.ParticleBuilder;
 import java.awt.Color;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
@@ -87,12 +86,12 @@ public class Mage {
      * Type flavour of the circle, reusing element visuals: Creation matches SORCERY, Destruction
      * FIRE, Support HEALING and Defence EARTH.
      */
-    public static void circleCreate(Type element, EntityLivingBase caster){
+    public static void circleCreate(Type type, EntityLivingBase caster){
         World world = caster.func_130014_f_();
 
         if (world.field_72995_K && Tales.effecting.circo) {
             // A null Type throws here, as in the Element overload.
-            switch (element) {
+            switch (type) {
                 case Creation:
                     MagicFX.MagicStatic("w_tweaks", "sorcery", world, caster.field_70165_t, caster.field_70163_u, caster.field_70161_v, 0, 0, 0, 40, 0, 3, 1, 0, Randomise.Float(-0.5F, 0.5F), MagicColors.Sorcery, Color.GREEN, false);
                     break;
@@ -228,11 +227,9 @@ public class Mage {
             for (int i = 0; i < 18; i++) {
                 // Each point is offset by Solver.range(2.0) on every axis. The height is measured
                 // from the caster's eyes, not the feet, so the cloud centres on the head.
-                double x = ((double)caster.field_70165_t + Solver.range(2.0));
-                double y = ((double)caster.field_70163_u + caster.func_70047_e() + Solver.range(2.0));
-                double z = ((double)caster.field_70161_v + Solver.range(2.0));
-                // Only the default case reads this, so unlisted elements get plain white sparkles.
-                ResourceLocation type = ParticleBuilder.Type.SPARKLE;
+                double x = caster.field_70165_t + Solver.range(2.0);
+                double y = caster.field_70163_u + caster.func_70047_e() + Solver.range(2.0);
+                double z = caster.field_70161_v + Solver.range(2.0);
 
                 switch (element) {
                     case FIRE:
@@ -263,7 +260,7 @@ public class Mage {
                         ParticleBuilder.create(ParticleBuilder.Type.SPARKLE).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(0.2F, 0.6F, 1).spawn(world);
                         break;
                     default:
-                        ParticleBuilder.create(type).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(1, 1, 1).spawn(world);
+                        ParticleBuilder.create(ParticleBuilder.Type.SPARKLE).collide(true).pos(x, y, z).vel(0.0, -0.1, 0.0).time(15).clr(1, 1, 1).spawn(world);
                         break;
                 }
             }
