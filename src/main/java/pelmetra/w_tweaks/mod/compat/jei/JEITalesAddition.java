@@ -87,6 +87,6 @@ public class JEITalesAddition implements IModPlugin
 		IGuiHelper guiHelper = registry.getJeiHelpers().getGuiHelper();
 		List<IngredientInfoRecipe<T>> recipes = IngredientInfoRecipe.create(guiHelper, ingredients, ingredientType, descriptionKeys);
 		// Pages show only if a category with this uid is registered.
-		registry.addRecipes(recipes, "w_tweaks:magic_scroll");
+		registry.addRecipes(recipes, ChantInfoRecipeCategory.UID);
 	}
 }
