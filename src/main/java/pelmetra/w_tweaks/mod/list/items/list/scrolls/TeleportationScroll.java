@@ -16,7 +16,6 @@ import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -104,8 +103,8 @@ public class TeleportationScroll extends Item {
 				Mage.castParticles(Element.SORCERY, caster);
 
 				caster.func_184185_a(SoundEvents.field_187534_aX, 1, 1);
-				Alchemy.applyPotionHide(caster, 50, 0, new Potion[]{MobEffects.field_76440_q});
-				Alchemy.applyPotionHide(caster, Solver.asTicks(30), 0, new Potion[]{MobEffects.field_76431_k});
+				Alchemy.applyPotionHide(caster, 50, 0, MobEffects.field_76440_q);
+				Alchemy.applyPotionHide(caster, Solver.asTicks(30), 0, MobEffects.field_76431_k);
 				itemStack.func_190918_g(1);
 				caster.func_184811_cZ().func_185145_a(this, 20);
 				return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
