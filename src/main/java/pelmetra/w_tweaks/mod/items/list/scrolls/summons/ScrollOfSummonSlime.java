@@ -50,16 +50,16 @@ public class ScrollOfSummonSlime extends Item
         // One scroll is used up at the start, before anything checks whether the spawn works.
         itemStack.func_190918_g(1);
 
-        EntityFamSlime phoenix = new EntityFamSlime(world);
+        EntityFamSlime slime = new EntityFamSlime(world);
         Mage.summoning(caster,10);
         Mage.castParticles(Elements.NATURE, caster);
 
 
         // The owner is set before spawning, so the slime is already owned when it enters the
         // world.
-        phoenix.func_193101_c(caster);
+        slime.func_193101_c(caster);
         // Spawns in the block above the clicked one, not at the player.
-        Grim.spawn(phoenix, world, pos.func_177972_a(EnumFacing.UP));
+        Grim.spawn(slime, world, pos.func_177972_a(EnumFacing.UP));
         // Solver.seconds(10) cooldown on this item, so every stack of it is blocked, not just this
         // one.
         caster.func_184811_cZ().func_185145_a(this, Solver.seconds(10));
