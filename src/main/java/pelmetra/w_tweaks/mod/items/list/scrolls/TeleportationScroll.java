@@ -56,9 +56,9 @@ public class TeleportationScroll extends Item
     {
         ItemStack itemStack = caster.func_184586_b(hand);
 
-        // Equivalent to: sneaking and the stack has no tag yet. A scroll that already carries any
+        // Only when sneaking and the stack has no tag yet. A scroll that already carries any
         // tag can never be rebound.
-        if (!(!caster.func_70093_af() || itemStack.func_77978_p() != null))
+        if (caster.func_70093_af() && itemStack.func_77978_p() == null)
         {
             if(!world.field_72995_K) Aterna.message(caster, TextFormatting.GRAY + "" + TextFormatting.ITALIC + net.minecraft.util.text.translation.I18n.func_74838_a("item.w_tweaks:pact_contract.teleportation_reg"));
 
@@ -87,9 +87,9 @@ public class TeleportationScroll extends Item
     {
         ItemStack itemStack = caster.func_184586_b(hand);
 
-        // Equivalent to: not sneaking, and the tag holds bound = true. Sneaking is left to the
+        // Only when not sneaking, and the tag holds bound = true. Sneaking is left to the
         // binding path.
-        if (!(caster.func_70093_af() || !itemStack.func_77942_o() || itemStack.func_77978_p() == null || !itemStack.func_77978_p().func_74767_n("bound")))
+        if (!caster.func_70093_af() && itemStack.func_77942_o() && itemStack.func_77978_p() != null && itemStack.func_77978_p().func_74767_n("bound"))
         {
             NBTTagCompound nbt = itemStack.func_77978_p();
             // Only teleports within the bound dimension; the stored id is compared as an int.
