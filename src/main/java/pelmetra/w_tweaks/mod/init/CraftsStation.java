@@ -105,7 +105,7 @@ public class CraftsStation {
 
         // The result is a vanilla item, but its id is still built in the w_tweaks namespace from
         // that item's name.
-        shapelessRecipe(Items.field_151123_aH, Ingredient.func_193367_a(Items.field_151007_F), Ingredient.func_193367_a(WizardryItems.magic_crystal), Ingredient.func_193369_a(new ItemStack(Items.field_151100_aR,1,12)));
+        shapelessRecipe(Items.field_151123_aH, Ingredient.func_193367_a(Items.field_151007_F), Ingredient.func_193367_a(WizardryItems.magic_crystal), Ingredient.func_193369_a(new ItemStack(Items.field_151100_aR,1, EnumDyeColor.LIGHT_BLUE.func_176767_b())));
 
         System.out.println("Tales Items recipes created!");
     }
