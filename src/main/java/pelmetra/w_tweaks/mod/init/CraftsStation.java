@@ -150,7 +150,7 @@ public class CraftsStation {
             spellRecipe(Spells.frost_ray, Librarian.getBook(Spells.freeze)); spellRecipe(Spells.ice_shard, Librarian.getScroll(Spells.freeze), Librarian.getBook(Spells.snowball));
             // Both arguments are plain items, so this resolves to the two-argument Object
             // overload.
-            spellRecipe(Spells.summon_snow_golem, Blocks.field_150433_aE, new ItemStack(Blocks.field_150433_aE, 1).func_77973_b()); spellRecipe(Spells.ice_statue, Librarian.getScroll(Spells.summon_snow_golem), Librarian.getBook(Spells.frost_ray));
+            spellRecipe(Spells.summon_snow_golem, Blocks.field_150433_aE, Item.func_150898_a(Blocks.field_150433_aE)); spellRecipe(Spells.ice_statue, Librarian.getScroll(Spells.summon_snow_golem), Librarian.getBook(Spells.frost_ray));
             spellRecipe(Spells.frost_sigil, Blocks.field_150452_aw, Librarian.getBook(Spells.freeze)); spellRecipe(Spells.iceball, Librarian.getBook(Spells.snowball), Librarian.getScroll(Spells.freeze));
             spellRecipe(Spells.frost_barrier, Librarian.getScroll(Spells.ice_statue), Librarian.getBook(Spells.freeze));
         }
