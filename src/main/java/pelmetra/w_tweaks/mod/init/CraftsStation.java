@@ -288,18 +288,18 @@ public class CraftsStation {
         // The dust's and crystal's damage value is the spell element's ordinal. For an element
         // with ordinal 2, both use metadata 2. Reordering Element, or the items' metadata,
         // silently changes which dust and crystal are required.
-        ItemStack element_item = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
-        ItemStack second = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
+        ItemStack dust = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
+        ItemStack crystal = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
         // The id is "spell_" plus the spell's metadata, shared by all three overloads. Each spell
         // can therefore hold only one recipe from these methods. Non-master layout: dust in all
         // four corners, crystals left and right, main in the centre, addition on top, W item
         // bottom middle.
         if (spell.getTier() != Tier.MASTER)
             GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                    "EFE", "AXA", "EWE", 'X', main, 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'F', addition
+                    "EFE", "AXA", "EWE", 'X', main, 'A', crystal, 'E', dust, 'W', Items.field_151099_bA, 'F', addition
             );
         else GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                "EFE", "AXA", "HWG", 'X', main, 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'F', addition, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
+                "EFE", "AXA", "HWG", 'X', main, 'A', crystal, 'E', dust, 'W', Items.field_151099_bA, 'F', addition, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
         );
     }
 
@@ -308,16 +308,16 @@ public class CraftsStation {
      * takes three crystals instead of two.
      */
     public static void spellRecipe(Spell spell, Object main) {
-        ItemStack element_item = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
-        ItemStack second = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
+        ItemStack dust = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
+        ItemStack crystal = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
         // Same master split as the two-argument version: the bottom corners change from dust to
         // grand crystal and astral diamond.
         if (spell.getTier() != Tier.MASTER)
             GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                    "EAE", "AXA", "EWE", 'X', main, 'A', second, 'E', element_item, 'W', Items.field_151099_bA
+                    "EAE", "AXA", "EWE", 'X', main, 'A', crystal, 'E', dust, 'W', Items.field_151099_bA
             );
         else GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                "EAE", "AXA", "HWG", 'X', main, 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
+                "EAE", "AXA", "HWG", 'X', main, 'A', crystal, 'E', dust, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
         );
     }
 
@@ -326,16 +326,16 @@ public class CraftsStation {
      * main's metadata, so only main's book matches there.
      */
     public static void spellRecipe(Spell spell, Spell main) {
-        ItemStack element_item = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
-        ItemStack second = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
+        ItemStack dust = new ItemStack(WizardryItems.spectral_dust, 1, spell.getElement().ordinal());
+        ItemStack crystal = new ItemStack(WizardryItems.magic_crystal, 1, spell.getElement().ordinal());
         // Only the centre differs between the master and non-master branches here, as in the other
         // overloads.
         if (spell.getTier() != Tier.MASTER)
             GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                    "EAE", "AXA", "EWE", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', second, 'E', element_item, 'W', Items.field_151099_bA
+                    "EAE", "AXA", "EWE", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', crystal, 'E', dust, 'W', Items.field_151099_bA
             );
         else GameRegistry.addShapedRecipe(new ResourceLocation("w_tweaks", "spell_" + spell.metadata()), new ResourceLocation("w_tweaks"), Librarian.getBook(WizardryItems.spell_book, spell),
-                "EAE", "AXA", "HWG", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', second, 'E', element_item, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
+                "EAE", "AXA", "HWG", 'X', new ItemStack(WizardryItems.spell_book, 1, main.metadata()), 'A', crystal, 'E', dust, 'W', Items.field_151099_bA, 'H', WizardryItems.grand_crystal, 'G', WizardryItems.astral_diamond
         );
     }
 
