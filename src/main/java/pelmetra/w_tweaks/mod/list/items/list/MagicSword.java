@@ -62,13 +62,13 @@ public abstract class MagicSword extends ItemSword implements ISpellCastingItem{
         if(event.getSource().func_76346_g() instanceof EntityPlayer) {
 
             EntityPlayer attacker = (EntityPlayer)event.getSource().func_76346_g();
-            EnumHand hand = getMagicSword(attacker);
+            EnumHand hand = getMagicSwordHand(attacker);
 
             // Null means neither hand holds a MagicSword.
             if(hand != null) {
 
                 ItemStack stack = attacker.func_184586_b(hand);
-                // The cast holds because getMagicSword only returns a hand whose item is a
+                // The cast holds because getMagicSwordHand only returns a hand whose item is a
                 // MagicSword.
                 MagicSword sword = (MagicSword) stack.func_77973_b();
                 sword.magicAttack(attacker.field_70170_p, attacker, event.getEntityLiving());
@@ -78,12 +78,12 @@ public abstract class MagicSword extends ItemSword implements ISpellCastingItem{
         }
     }
 
-    private static EnumHand getMagicSword(EntityLivingBase player){
-        ItemStack left = player.func_184592_cb(), right = player.func_184614_ca();
+    private static EnumHand getMagicSwordHand(EntityLivingBase player){
+        ItemStack offhand = player.func_184592_cb(), mainhand = player.func_184614_ca();
 
         // Main hand is checked first, so with two magic swords only the main-hand one fires.
-        if(right.func_77973_b() instanceof MagicSword)return EnumHand.MAIN_HAND;
-        if(left.func_77973_b() instanceof MagicSword)return EnumHand.OFF_HAND;
+        if(mainhand.func_77973_b() instanceof MagicSword)return EnumHand.MAIN_HAND;
+        if(offhand.func_77973_b() instanceof MagicSword)return EnumHand.OFF_HAND;
 
         return null;
     }
