@@ -98,7 +98,7 @@ public class Chant extends EmptyItem {
             }
         }
 
-        String format = discovered ? "" : "\u00a7k";
+        String format = discovered ? "" : TextFormatting.OBFUSCATED.toString();
         format = player.func_184812_l_() ? "" : format;
 
         if (!discovered && !player.func_184812_l_()) {
