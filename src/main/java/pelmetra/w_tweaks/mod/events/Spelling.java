@@ -69,7 +69,6 @@ public class Spelling extends EventsBase implements Runic {
         // keep it.
         String s = event.getMessage().toLowerCase();
         String[] all = event.getMessage().split(" ");
-        getType(s);
         Element element = getSpellingElement(s);
         EntityPlayerMP player = event.getPlayer();
         // With no element word the chat line passes through untouched and costs nothing.

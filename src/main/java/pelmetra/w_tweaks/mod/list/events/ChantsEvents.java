@@ -62,7 +62,6 @@ public class ChantsEvents {
 		String msg = event.getMessage().toLowerCase();
 		EntityPlayerMP player = event.getPlayer();
 		Vec3d pos = player.func_174791_d();
-		player.func_180425_c();
 		Vec3d view = player.func_70040_Z().func_186678_a(5D);
 		// Target point for projected chants: 5 blocks along the look direction from the caster's
 		// feet, raised 1 block. Looking straight ahead from (0,64,0) gives (5,65,0).
