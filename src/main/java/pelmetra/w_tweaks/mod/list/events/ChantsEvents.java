@@ -1,5 +1,6 @@
 package pelmetra.w_tweaks.mod.list.events;
 
+import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.data.WizardData;
 import electroblob.wizardry.item.IManaStoringItem;
 import electroblob.wizardry.item.ISpellCastingItem;
@@ -73,7 +74,7 @@ public class ChantsEvents {
 		List<String> words = Arrays.asList(msg.split(" "));
 		// A new 2500-mana master wand is built for every chat message, even when no chant follows.
 		ItemStack master_wand = new ItemStack(WizardryItems.master_wand, 1);
-		((ItemWand) master_wand.func_77973_b()).setMana(master_wand, 2500); 
+		((ItemWand) master_wand.func_77973_b()).setMana(master_wand, Tier.MASTER.maxCharge); 
 		ItemStack stack = Carpas.getSpellCasting(player);
 		if (stack == null || !(stack.func_77973_b() instanceof IManaStoringItem)) {
 			stack = Carpas.getItem(player, i -> (i.func_77973_b() instanceof IManaStoringItem), master_wand);
