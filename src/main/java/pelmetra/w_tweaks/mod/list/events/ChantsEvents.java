@@ -1,5 +1,6 @@
 package pelmetra.w_tweaks.mod.list.events;
 
+import electroblob.wizardry.constants.Tier;
 import electroblob.wizardry.data.WizardData;
 import electroblob.wizardry.item.IManaStoringItem;
 import electroblob.wizardry.item.ISpellCastingItem;
@@ -62,7 +63,6 @@ public class ChantsEvents {
 		String msg = event.getMessage().toLowerCase();
 		EntityPlayerMP player = event.getPlayer();
 		Vec3d pos = player.func_174791_d();
-		player.func_180425_c();
 		Vec3d view = player.func_70040_Z().func_186678_a(5D);
 		// Target point for projected chants: 5 blocks along the look direction from the caster's
 		// feet, raised 1 block. Looking straight ahead from (0,64,0) gives (5,65,0).
@@ -74,7 +74,7 @@ public class ChantsEvents {
 		List<String> words = Arrays.asList(msg.split(" "));
 		// A new 2500-mana master wand is built for every chat message, even when no chant follows.
 		ItemStack master_wand = new ItemStack(WizardryItems.master_wand, 1);
-		((ItemWand) master_wand.func_77973_b()).setMana(master_wand, 2500); 
+		((ItemWand) master_wand.func_77973_b()).setMana(master_wand, Tier.MASTER.maxCharge); 
 		ItemStack stack = Carpas.getSpellCasting(player);
 		if (stack == null || !(stack.func_77973_b() instanceof IManaStoringItem)) {
 			stack = Carpas.getItem(player, i -> (i.func_77973_b() instanceof IManaStoringItem), master_wand);
@@ -91,11 +91,11 @@ public class ChantsEvents {
 		}
 		if (WizardData.get(player) == null) return;
 
-		// wand1 is non-null only when wand is true, so every cast below tests wand first.
+		// castingItem is non-null only when wand is true, so every cast below tests wand first.
 		boolean wand = stack.func_77973_b() instanceof ISpellCastingItem;
-		ISpellCastingItem wand1 = null;
+		ISpellCastingItem castingItem = null;
 		if (wand) {
-			wand1 = (ISpellCastingItem) stack.func_77973_b();
+			castingItem = (ISpellCastingItem) stack.func_77973_b();
 		}
 		
 		// The checks are independent ifs, so one message naming several chants can trigger each of
@@ -113,8 +113,8 @@ public class ChantsEvents {
 				magicDone(event, Chants.chant_explosion.cooldown());
 			}
 			if (Chants.chant_ignite.canBeUsed(player, stack, words)) {
-				if (wand && wand1.canCast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers)) {
-					wand1.cast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers);
+				if (wand && castingItem.canCast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers)) {
+					castingItem.cast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers);
 					magicDone(event, Chants.chant_ignite.cooldown());
 				}
 			}
@@ -194,8 +194,8 @@ public class ChantsEvents {
 				magicDone(event);
 			}	
 			if (Chants.chant_light.canBeUsed(player, stack, words)) {
-				if (wand && wand1.canCast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers)) {
-					wand1.cast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers);
+				if (wand && castingItem.canCast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers)) {
+					castingItem.cast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers);
 					magicDone(event, Chants.chant_light.cooldown());
 				}
 			}

@@ -49,9 +49,9 @@ public class UnstructuredMagic extends ChantWorker {
     public static final String m_range = "range"; // Дальность
     public static final String m_damage = "damage"; // Урон
 
-    public static final String m_x = "x";; // Вектор X
-    public static final String m_y = "y";; // Вектор Y
-    public static final String m_z = "z";; // Вектор Z
+    public static final String m_x = "x"; // Вектор X
+    public static final String m_y = "y"; // Вектор Y
+    public static final String m_z = "z"; // Вектор Z
 
     /**
      * При заклинании "spirits answer my call" - это заклинание будет смотреть на все слова которые
@@ -111,9 +111,6 @@ public class UnstructuredMagic extends ChantWorker {
 
                     num = 0; // Если не удалось извлечь (Nully exception or NumberFormatException)
                 }
-
-                float numFloat = (float) num;
-                int numInt = (int) num;
 
                 /** Пополним все необходимые чар модификаторы */
                 potency = modifiers.get(m_power);
@@ -1145,9 +1142,7 @@ public class UnstructuredMagic extends ChantWorker {
             } else done = true;
         }
 
-        number = numberBuilder.toString();
-
-        return number;
+        return numberBuilder.toString();
     }
 
 }
