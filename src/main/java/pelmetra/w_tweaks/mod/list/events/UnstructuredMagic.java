@@ -112,9 +112,6 @@ public class UnstructuredMagic extends ChantWorker {
                     num = 0; // Если не удалось извлечь (Nully exception or NumberFormatException)
                 }
 
-                float numFloat = (float) num;
-                int numInt = (int) num;
-
                 /** Пополним все необходимые чар модификаторы */
                 potency = modifiers.get(m_power);
                 // These are read before the current word updates the map, so a modifier word only
@@ -1145,9 +1142,7 @@ public class UnstructuredMagic extends ChantWorker {
             } else done = true;
         }
 
-        number = numberBuilder.toString();
-
-        return number;
+        return numberBuilder.toString();
     }
 
 }
