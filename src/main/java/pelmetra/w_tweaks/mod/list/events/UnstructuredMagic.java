@@ -49,9 +49,9 @@ public class UnstructuredMagic extends ChantWorker {
     public static final String m_range = "range"; // Дальность
     public static final String m_damage = "damage"; // Урон
 
-    public static final String m_x = "x";; // Вектор X
-    public static final String m_y = "y";; // Вектор Y
-    public static final String m_z = "z";; // Вектор Z
+    public static final String m_x = "x"; // Вектор X
+    public static final String m_y = "y"; // Вектор Y
+    public static final String m_z = "z"; // Вектор Z
 
     /**
      * При заклинании "spirits answer my call" - это заклинание будет смотреть на все слова которые
