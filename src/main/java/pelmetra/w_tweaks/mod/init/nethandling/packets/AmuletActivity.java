@@ -36,11 +36,10 @@ public class AmuletActivity implements IMessage {
         public IMessage onMessage(AmuletActivity message, MessageContext ctx) {
             if (ctx.side.isServer()) {
                 EntityPlayerMP serverPlayer = ctx.getServerHandler().field_147369_b;
-                int types = message.type;
-                PotionEffect type = getType(types);
-                if (type != null) {
+                PotionEffect effect = getEffect(message.type);
+                if (effect != null) {
                     serverPlayer.func_71121_q().func_152344_a(() -> {
-                        serverPlayer.func_70690_d(type);
+                        serverPlayer.func_70690_d(effect);
                     });
                 }
             }
@@ -48,8 +47,8 @@ public class AmuletActivity implements IMessage {
         }
 
         @Nullable
-        public PotionEffect getType(int types) {
-            switch (types) {
+        public PotionEffect getEffect(int type) {
+            switch (type) {
                 case 1: return new PotionEffect(TalesEffects.magic_battle_amulet, 4, 0, false, false);
                 case 2: return new PotionEffect(TalesEffects.magic_battle_cloak, 4, 0, false, false);
                 case 3: return new PotionEffect(TalesEffects.magic_battle_ring, 4, 0, false, false);
