@@ -91,11 +91,11 @@ public class ChantsEvents {
 		}
 		if (WizardData.get(player) == null) return;
 
-		// wand1 is non-null only when wand is true, so every cast below tests wand first.
+		// castingItem is non-null only when wand is true, so every cast below tests wand first.
 		boolean wand = stack.func_77973_b() instanceof ISpellCastingItem;
-		ISpellCastingItem wand1 = null;
+		ISpellCastingItem castingItem = null;
 		if (wand) {
-			wand1 = (ISpellCastingItem) stack.func_77973_b();
+			castingItem = (ISpellCastingItem) stack.func_77973_b();
 		}
 		
 		// The checks are independent ifs, so one message naming several chants can trigger each of
@@ -113,8 +113,8 @@ public class ChantsEvents {
 				magicDone(event, Chants.chant_explosion.cooldown());
 			}
 			if (Chants.chant_ignite.canBeUsed(player, stack, words)) {
-				if (wand && wand1.canCast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers)) {
-					wand1.cast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers);
+				if (wand && castingItem.canCast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers)) {
+					castingItem.cast(stack, Spells.ignite, player, player.func_184600_cs(), 0, modifiers);
 					magicDone(event, Chants.chant_ignite.cooldown());
 				}
 			}
@@ -194,8 +194,8 @@ public class ChantsEvents {
 				magicDone(event);
 			}	
 			if (Chants.chant_light.canBeUsed(player, stack, words)) {
-				if (wand && wand1.canCast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers)) {
-					wand1.cast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers);
+				if (wand && castingItem.canCast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers)) {
+					castingItem.cast(stack, Spells.light, player, player.func_184600_cs(), 0, modifiers);
 					magicDone(event, Chants.chant_light.cooldown());
 				}
 			}
