@@ -35,20 +35,20 @@ public class MeditationPotion extends PotionMagicEffect {
         if (stack.func_190926_b())
             stack = entity.func_184592_cb();
 
-        boolean bool = !stack.func_190926_b() && stack.func_77973_b() instanceof IManaStoringItem;
-        boolean magic = !stack.func_190926_b() && stack.func_77973_b() instanceof ISpellCastingItem;
+        boolean storesMana = !stack.func_190926_b() && stack.func_77973_b() instanceof IManaStoringItem;
+        boolean castsSpells = !stack.func_190926_b() && stack.func_77973_b() instanceof ISpellCastingItem;
         // Each pass reapplies both potions with 70 and recharges a mana-storing item (and, on the
         // server, a player's personal mana) by 1 + amplifier, for example 3 at amplifier 2.
         if (Solver.doEvery(entity, 2.0)) {
             Alchemy.applyPotionHide(entity, 70, 0xFE, new Potion[]{MobEffects.field_76440_q, MobEffects.field_76437_t});
-            if (bool)
+            if (storesMana)
                 ((IManaStoringItem) stack.func_77973_b()).rechargeMana(stack, (1 + amplifier));
             if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)
                 Mana.add((EntityPlayer) entity, 1 + amplifier);
         }
         // Needs the config switch, a player and a spell-casting item. Adds 1 to the element of the
         // current spell.
-        if (Tales.affinities.affinities_system && !entity.field_70170_p.field_72995_K && entity instanceof EntityPlayer && Solver.doEvery(entity, 20.0) && magic) {
+        if (Tales.affinities.affinities_system && !entity.field_70170_p.field_72995_K && entity instanceof EntityPlayer && Solver.doEvery(entity, 20.0) && castsSpells) {
             Yuna.add((EntityPlayer) entity, ((ISpellCastingItem) stack.func_77973_b()).getCurrentSpell(stack).getElement(), 1);
         }
 
