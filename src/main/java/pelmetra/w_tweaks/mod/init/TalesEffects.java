@@ -145,14 +145,14 @@ public class TalesEffects
 	 */
 	public static boolean is(PotionEffect potion, Potion... effects)
 	{
-		boolean bool = false;
+		boolean matches = false;
 		
 		for(Potion effect : effects)
 		{
 			if(potion.func_188419_a() == effect)
-				bool = true;
+				matches = true;
 		}
 		
-		return bool;
+		return matches;
 	}
 }

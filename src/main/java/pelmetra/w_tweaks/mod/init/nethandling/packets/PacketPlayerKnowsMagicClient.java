@@ -17,8 +17,8 @@ public class PacketPlayerKnowsMagicClient implements IMessage {
     public boolean knowledge = false;
 
     public PacketPlayerKnowsMagicClient() { }
-    public PacketPlayerKnowsMagicClient(boolean bool) {
-        knowledge = bool;
+    public PacketPlayerKnowsMagicClient(boolean knowledge) {
+        this.knowledge = knowledge;
     }
 
     @Override

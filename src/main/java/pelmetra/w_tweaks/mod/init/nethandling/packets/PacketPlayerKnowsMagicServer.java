@@ -15,8 +15,8 @@ public class PacketPlayerKnowsMagicServer implements IMessage {
     public boolean knowledge = true;
 
     public PacketPlayerKnowsMagicServer() { }
-    public PacketPlayerKnowsMagicServer(boolean bool) {
-        knowledge = bool;
+    public PacketPlayerKnowsMagicServer(boolean knowledge) {
+        this.knowledge = knowledge;
     }
 
     @Override
