@@ -34,7 +34,7 @@ public class VampireCharmPotion extends PotionMagicEffect {
         List<EntityGoGVampire> vampires = world.func_72872_a(EntityGoGVampire.class, entity.func_174813_aQ().func_186662_g(10));
         if(!vampires.isEmpty()) {
             // Nearest vampire first
-            vampires.sort((o1, or1) -> Double.compare(entity.func_70068_e(o1), entity.func_70068_e(or1)));
+            vampires.sort((a, b) -> Double.compare(entity.func_70068_e(a), entity.func_70068_e(b)));
             EntityGoGVampire vampire = vampires.get(0);
             // Each axis eases 10% per tick toward 0.25 in the vampire's direction. From rest this
             // gives 0.025 on the first tick, settling at 0.25.
