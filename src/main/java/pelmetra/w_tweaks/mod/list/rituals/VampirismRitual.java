@@ -19,7 +19,6 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -49,7 +48,7 @@ public class VampirismRitual extends Ritual implements IRitualIngredient {
         // Weaken the caster with poison and paralysis while the ritual runs
         if (caster != null && caster.field_70170_p != null) {
             // 600 ticks is 30 seconds at 20 ticks per second, and amplifier 0 is level I.
-            Alchemy.applyPotion(caster, 600, 0, new Potion[]{MobEffects.field_76436_u, WizardryPotions.paralysis});
+            Alchemy.applyPotion(caster, 600, 0, MobEffects.field_76436_u, WizardryPotions.paralysis);
         }
     }
 

@@ -41,7 +41,6 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemFishFood;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
@@ -189,10 +188,10 @@ public class EntityFamCat extends EntityTameable {
     if (entityIn instanceof EntityCreeper) {
 			EntityCreeper creeper = (EntityCreeper)entityIn;
 //		Fear + Exclusives:
-			Alchemy.applyPotion(creeper, 360, 1, new Potion[]{MobEffects.field_76420_g});
+			Alchemy.applyPotion(creeper, 360, 1, MobEffects.field_76420_g);
 			NBTTagCompound entityNBT = creeper.getEntityData();
 			entityNBT.func_186854_a("fearedEntity", func_110124_au());
-			Alchemy.applyPotionHide(creeper, 150, 3, new Potion[]{WizardryPotions.fear});
+			Alchemy.applyPotionHide(creeper, 150, 3, WizardryPotions.fear);
 			creeper.func_70829_a(0);
     }
     // Both targets are cleared before the damage below is applied.
@@ -231,16 +230,16 @@ public class EntityFamCat extends EntityTameable {
 						multiplier = 2;
 						if (this.func_110138_aP() > 40.0F) {
 //			SWIFTNESS:
-		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76424_c});
+		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, MobEffects.field_76424_c);
 							if (this.func_110138_aP() > 60.0F) {
 //			REGENERATION:
-		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76428_l});
+		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, MobEffects.field_76428_l);
 								if (this.func_110138_aP() > 140.0F) {
 //			WATER BREATHING + FIRE RESISTANCE:
-		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76427_o, MobEffects.field_76426_n});
+		Alchemy.applyPotion(this, Solver.seconds(amount), multiplier, MobEffects.field_76427_o, MobEffects.field_76426_n);
 									if (this.func_110138_aP() > 190.0F) {
 //			OWNER WATER BREATHING + FIRE RESISTANCE:
-		Alchemy.applyPotion(owner, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76427_o, MobEffects.field_76426_n});
+		Alchemy.applyPotion(owner, Solver.seconds(amount), multiplier, MobEffects.field_76427_o, MobEffects.field_76426_n);
 									}
 								}
 							}
@@ -248,7 +247,7 @@ public class EntityFamCat extends EntityTameable {
 					}
 				}
 //			OWNER STRENGTH:
-		Alchemy.applyPotion(owner, Solver.seconds(amount), multiplier, new Potion[]{MobEffects.field_76420_g});
+		Alchemy.applyPotion(owner, Solver.seconds(amount), multiplier, MobEffects.field_76420_g);
 			}
     } else if (this.func_70902_q() != null && source.func_76346_g() == this.func_70902_q()) {
 			// Owner damage is dropped unless the source is field_76376_m.

@@ -41,7 +41,6 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemFishFood;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
@@ -208,10 +207,10 @@ public class EntityFamCat extends EntityTameable {
             // A creeper gets this effect for 360 ticks at amplifier 1. It stores this cat's UUID
             // under "fearedEntity", gets hidden fear for 150 ticks at level 3, and then has
             // func_70829_a(0) applied.
-            Alchemy.applyPotion(creeper, 360, 1, new Potion[]{MobEffects.field_76420_g});
+            Alchemy.applyPotion(creeper, 360, 1, MobEffects.field_76420_g);
             NBTTagCompound entityNBT = creeper.getEntityData();
             entityNBT.func_186854_a("fearedEntity", this.func_110124_au());
-            Alchemy.applyPotionHide(creeper, 150, 3, new Potion[]{WizardryPotions.fear});
+            Alchemy.applyPotionHide(creeper, 150, 3, WizardryPotions.fear);
             creeper.func_70829_a(0);
         }
 
@@ -252,13 +251,13 @@ public class EntityFamCat extends EntityTameable {
                         if (this.func_110138_aP() > 30.0F) {
                             multiplier = 2;
                             if (this.func_110138_aP() > 40.0F) {
-                                Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76424_c});
+                                Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, MobEffects.field_76424_c);
                                 if (this.func_110138_aP() > 60.0F) {
-                                    Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76428_l});
+                                    Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, MobEffects.field_76428_l);
                                     if (this.func_110138_aP() > 140.0F) {
-                                        Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76427_o, MobEffects.field_76426_n});
+                                        Alchemy.applyPotion(this, Solver.asTicks(amount), multiplier, MobEffects.field_76427_o, MobEffects.field_76426_n);
                                         if (this.func_110138_aP() > 190.0F) {
-                                            Alchemy.applyPotion(owner, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76427_o, MobEffects.field_76426_n});
+                                            Alchemy.applyPotion(owner, Solver.asTicks(amount), multiplier, MobEffects.field_76427_o, MobEffects.field_76426_n);
                                         }
                                     }
                                 }
@@ -267,7 +266,7 @@ public class EntityFamCat extends EntityTameable {
                     }
                     // The owner receives this effect on every hit over 2, even when the multiplier
                     // is 0.
-                    Alchemy.applyPotion(owner, Solver.asTicks(amount), multiplier, new Potion[]{MobEffects.field_76420_g});
+                    Alchemy.applyPotion(owner, Solver.asTicks(amount), multiplier, MobEffects.field_76420_g);
                 }
             } else if (this.func_70902_q() != null && source.func_76346_g() == this.func_70902_q() && source != DamageSource.field_76376_m) {
                 return false;

@@ -63,7 +63,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.pathfinding.PathNavigateGround;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
@@ -352,7 +351,7 @@ public class EntityGoGVampireDate extends EntityGoGVampire implements IEntityAct
 			field_70170_p.func_72960_a(this, (byte) 8);
 			if (!player.field_71075_bZ.field_75098_d)
 				stack.func_190918_g(1);
-			Alchemy.applyPotion(player, Solver.asTicks(15.0), 5, new Potion[] {MobEffects.field_76440_q, MobEffects.field_76437_t, MobEffects.field_76431_k, MobEffects.field_76421_d});
+			Alchemy.applyPotion(player, Solver.asTicks(15.0), 5, MobEffects.field_76440_q, MobEffects.field_76437_t, MobEffects.field_76431_k, MobEffects.field_76421_d);
 			this.func_70661_as().func_75497_a(player, 0.7);
 			// Setting the timer to zero makes wantsBlood true on the next check, so the entity
 			// walks to the player and can bite.
