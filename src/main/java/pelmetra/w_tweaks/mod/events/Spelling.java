@@ -296,7 +296,7 @@ public class Spelling extends EventsBase implements Runic {
                 if (element.equals(Type.Creation) && hasRune(msg, "inscribo", "ios") && player.field_70170_p.field_72995_K)
                     for (int i = 0; i < 30; i++) {
                         // 30 particles within ±2 on each axis around eye height.
-                        player.field_70170_p.func_175688_a(EnumParticleTypes.ENCHANTMENT_TABLE, player.field_70165_t + Randomise.Double(-2, 2), player.field_70163_u + player.func_70047_e() + Randomise.Double(-2, 2), player.field_70161_v + Randomise.Double(-2, 2), 0, 0.5, 0, new int[0]);
+                        player.field_70170_p.func_175688_a(EnumParticleTypes.ENCHANTMENT_TABLE, player.field_70165_t + Randomise.Double(-2, 2), player.field_70163_u + player.func_70047_e() + Randomise.Double(-2, 2), player.field_70161_v + Randomise.Double(-2, 2), 0, 0.5, 0);
                     }
                 // Circle particles spawner
                 if (hasRune(msg, "vitas") && !hasRune(msg, "astaram"))

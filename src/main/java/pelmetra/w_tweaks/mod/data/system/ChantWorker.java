@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.event.ServerChatEvent;
 
@@ -46,7 +45,7 @@ public class ChantWorker {
 				.func_150255_a(event.getComponent().func_150256_b().func_150238_a(TextFormatting.DARK_PURPLE)));
 		if (!event.getPlayer().func_184812_l_()) {
 			Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(2.0), 0,
-					new Potion[]{TalesEffects.curse_of_spellcaster});
+					TalesEffects.curse_of_spellcaster);
 		}
 	}
 
@@ -58,7 +57,7 @@ public class ChantWorker {
 				.func_150255_a(event.getComponent().func_150256_b().func_150238_a(TextFormatting.DARK_PURPLE)));
 		if (!event.getPlayer().func_184812_l_()) {
 			Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(time), 0,
-					new Potion[]{TalesEffects.curse_of_spellcaster});
+					TalesEffects.curse_of_spellcaster);
 		}
 	}
 
@@ -67,7 +66,7 @@ public class ChantWorker {
 				.func_150255_a(event.getComponent().func_150256_b().func_150238_a(TextFormatting.DARK_PURPLE)));
 		if (!event.getPlayer().func_184812_l_()) {
 			Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(time), 0,
-					new Potion[]{TalesEffects.curse_of_spellcaster});
+					TalesEffects.curse_of_spellcaster);
 		}
 	}
 

@@ -19,7 +19,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.TextFormatting;
@@ -109,7 +108,7 @@ public class ChantsEvents {
 				world.func_72838_d(explosion);
 				// Non-creative casters also get this effect at amplifier 2 for the chant's
 				// cooldown, on top of the arcane jammer.
-				if (!player.func_184812_l_()) Alchemy.applyPotion(player, Solver.asTicks(Chants.chant_explosion.cooldown()), 2, new Potion[]{MobEffects.field_76437_t});
+				if (!player.func_184812_l_()) Alchemy.applyPotion(player, Solver.asTicks(Chants.chant_explosion.cooldown()), 2, MobEffects.field_76437_t);
 				magicDone(event, Chants.chant_explosion.cooldown());
 			}
 			if (Chants.chant_ignite.canBeUsed(player, stack, words)) {
@@ -241,11 +240,11 @@ public class ChantsEvents {
 	 */
 	public static void magicDone(ServerChatEvent event) {
 		event.setComponent(event.getComponent().func_150255_a(event.getComponent().func_150256_b().func_150238_a(TextFormatting.DARK_PURPLE)));
-		if (!event.getPlayer().func_184812_l_()) Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(2), 6, new Potion[]{WizardryPotions.arcane_jammer});
+		if (!event.getPlayer().func_184812_l_()) Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(2), 6, WizardryPotions.arcane_jammer);
 	}
 	public static void magicDone(ServerChatEvent event, double time) {
 		event.setComponent(event.getComponent().func_150255_a(event.getComponent().func_150256_b().func_150238_a(TextFormatting.DARK_PURPLE)));
-		if (!event.getPlayer().func_184812_l_()) Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(time), 6, new Potion[]{WizardryPotions.arcane_jammer});
+		if (!event.getPlayer().func_184812_l_()) Alchemy.applyPotionHide(event.getPlayer(), Solver.asTicks(time), 6, WizardryPotions.arcane_jammer);
 	}
 
 	/**

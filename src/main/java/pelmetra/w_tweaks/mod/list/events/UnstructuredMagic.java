@@ -22,7 +22,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -1064,38 +1063,38 @@ public class UnstructuredMagic extends ChantWorker {
                 // duration 15 with power 1.9 gives 300 and 1. The other buffs below use the same
                 // conversion.
                 Alchemy.applyPotion(living, (int) (duration * 20), (int) power,
-                        new Potion[]{MobEffects.field_76421_d});
+                        MobEffects.field_76421_d);
             }
 
             if (action.equals("b_speed")) {
 
                 Alchemy.applyPotion(living, (int) (duration * 20), (int) power,
-                        new Potion[]{MobEffects.field_76424_c});
+                        MobEffects.field_76424_c);
             }
 
             if (action.equals("b_jump")) {
 
                 Alchemy.applyPotion(living, (int) (duration * 20), (int) power,
-                        new Potion[]{MobEffects.field_76430_j});
+                        MobEffects.field_76430_j);
             }
 
             if (action.equals("b_regeneration")) {
 
                 Alchemy.applyPotion(living, (int) (duration * 20), (int) power,
-                        new Potion[]{MobEffects.field_76428_l});
+                        MobEffects.field_76428_l);
             }
 
             if (action.equals("b_ward")) {
 
                 Alchemy.applyPotion(living, (int) (duration * 20), (int) power,
-                        new Potion[]{WizardryPotions.ward});
+                        WizardryPotions.ward);
             }
 
             if (action.equals("b_paralyze")) {
 
                 // The length is capped at Solver.asTicks(5) whatever the duration.
                 Alchemy.applyPotion(living, (int) Math.min(duration * 20, Solver.asTicks(5)), (int) power,
-                        new Potion[]{WizardryPotions.paralysis});
+                        WizardryPotions.paralysis);
             }
         }
 
