@@ -4,7 +4,6 @@ import electroblob.wizardry.potion.PotionMagicEffect;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.MobEffects;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
@@ -39,8 +38,8 @@ public class MeditationPotion extends PotionMagicEffect
 		{
 			// Each refresh lasts 80 ticks, 4 seconds. Blindness and weakness use amplifier 254;
 			// regeneration uses amplifier 0.
-			Alchemy.applyPotionHide(entity, 80, 254, new Potion[]{MobEffects.field_76440_q, MobEffects.field_76437_t});
-			Alchemy.applyPotionHide(entity, 80, 0, new Potion[]{MobEffects.field_76428_l});
+			Alchemy.applyPotionHide(entity, 80, 254, MobEffects.field_76440_q, MobEffects.field_76437_t);
+			Alchemy.applyPotionHide(entity, 80, 0, MobEffects.field_76428_l);
 		}
 	}
 }

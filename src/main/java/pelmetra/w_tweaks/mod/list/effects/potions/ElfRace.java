@@ -2,7 +2,6 @@ package pelmetra.w_tweaks.mod.list.effects.potions;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.MobEffects;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -30,11 +29,11 @@ public class ElfRace extends Blessing {
         // Reads the temperature at the entity's exact position. At 2 or more it applies
         // field_76437_t at amplifier 1 for Solver.asTicks(10.0).
         if (temperature >= 2) {
-            Alchemy.applyPotion(entity, Solver.asTicks(10.0), 1, new Potion[]{MobEffects.field_76437_t});
+            Alchemy.applyPotion(entity, Solver.asTicks(10.0), 1, MobEffects.field_76437_t);
         }
         // This runs separately from the temperature check, so a hot BiomeForest gives both
         // potions.
         if (biome instanceof BiomeForest)
-            Alchemy.applyPotion(entity, Solver.asTicks(10.0), 0, new Potion[]{MobEffects.field_76424_c});
+            Alchemy.applyPotion(entity, Solver.asTicks(10.0), 0, MobEffects.field_76424_c);
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
 
 import pelmetra.w_tweaks.api.utils.magic_lib.Alchemy;
@@ -40,7 +39,7 @@ public class MeditationPotion extends PotionMagicEffect {
         // Each pass reapplies both potions with 70 and recharges a mana-storing item (and, on the
         // server, a player's personal mana) by 1 + amplifier, for example 3 at amplifier 2.
         if (Solver.doEvery(entity, 2.0)) {
-            Alchemy.applyPotionHide(entity, 70, 0xFE, new Potion[]{MobEffects.field_76440_q, MobEffects.field_76437_t});
+            Alchemy.applyPotionHide(entity, 70, 0xFE, MobEffects.field_76440_q, MobEffects.field_76437_t);
             if (storesMana)
                 ((IManaStoringItem) stack.func_77973_b()).rechargeMana(stack, (1 + amplifier));
             if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)
