@@ -66,7 +66,7 @@ public class CurseLich extends Curse
 			float f = entity.func_70013_c();
 	        // Needs brightness above 0.5 and open sky at eye level. At brightness 1.0 the chance
 	        // is (1.0 - 0.4) * 2 = 1.2 out of 30, so 4% per tick.
-	        if(f > 0.5F && entity.field_70170_p.field_73012_v.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && entity.field_70170_p.func_175678_i(new BlockPos(entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e(), entity.field_70161_v)))
+	        if(f > 0.5F && entity.field_70170_p.field_73012_v.nextFloat() * 30.0F < (f - 0.4F) * 2.0F && entity.field_70170_p.func_175678_i(new BlockPos(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v)))
 	        {
 	            boolean flag = true;
 	            ItemStack itemstack = entity.func_184582_a(EntityEquipmentSlot.HEAD);

@@ -64,7 +64,7 @@ public class CurseLich extends Curse {
         if (entity.field_70170_p.func_72935_r() && !entity.field_70170_p.field_72995_K)
         {
             float f = entity.func_70013_c();
-            BlockPos blockpos = new BlockPos(entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e(), entity.field_70161_v);
+            BlockPos blockpos = new BlockPos(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
 
             // With f = 0.9 the limit is (0.9 - 0.4) * 2 = 1.0, so nextFloat() * 30 passes about
             // once in 30 calls. An f of 0.5 or lower never passes.

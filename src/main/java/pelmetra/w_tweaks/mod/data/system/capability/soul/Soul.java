@@ -194,7 +194,7 @@ public class Soul implements ISoul {
 			return true;
 		}
 		// A total of exactly 1 reports true even though no tier changed.
-		return magic == 1 ? true : false;
+		return magic == 1;
 	}
 	
 	/**
@@ -219,7 +219,7 @@ public class Soul implements ISoul {
 			this.setTier(element, actual);
 			return true;
 		}
-		return magic == 1 ? true : false;
+		return magic == 1;
 	}
 	
 	@Override
