@@ -90,7 +90,7 @@ public class ChantWorker {
 			contained.add(words.contains(match));
 		}
 
-		return contained.stream().allMatch(bool -> bool == true);
+		return contained.stream().allMatch(bool -> bool);
 	}
 
 	/**
